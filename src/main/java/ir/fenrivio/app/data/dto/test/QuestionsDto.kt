@@ -1,0 +1,6 @@
+package ir.fenrivio.app.data.dto.test
+
+/**
+ * Holds both lists from one response; each is converted separately.
+ */
+data class QuestionsDto(val questions: List<QuestionDto>, val koliats: List<KoliatDto>)

@@ -1,0 +1,6 @@
+package ir.fenrivio.app.domain.model.dashboard
+
+/**
+ * Declares no members or constructor, so an instance holds no state.
+ */
+class `AppVersion$$ExternalSyntheticBackport0`

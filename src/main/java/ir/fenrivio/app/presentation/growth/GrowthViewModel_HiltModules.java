@@ -1,0 +1,48 @@
+package ir.fenrivio.app.presentation.growth;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers GrowthViewModel with Hilt. BindsModule supplies the instance and KeyModule marks the
+ * class key as present.
+ */
+public final class GrowthViewModel_HiltModules {
+  private GrowthViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to a map keyed by class. The lazy key delays loading the class until
+     * lookup.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(GrowthViewModel.class)
+    public abstract ViewModel binds(GrowthViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true. The entry only signals that this key exists.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(GrowthViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

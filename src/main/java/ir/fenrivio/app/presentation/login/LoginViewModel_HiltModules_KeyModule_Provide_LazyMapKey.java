@@ -1,0 +1,10 @@
+package ir.fenrivio.app.presentation.login;
+
+public final class LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Typed field that keeps the class alive under shrinking, since the key is only a string.
+   */
+  static LoginViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "ir.fenrivio.app.presentation.login.LoginViewModel";
+}

@@ -1,0 +1,46 @@
+package ir.fenrivio.app.presentation.main_menu.components
+
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import ir.fenrivio.app.R
+import ir.fenrivio.app.domain.util.getTextStyle
+
+@Composable
+fun CustomAlertDialogButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    isLoading: Boolean = false,
+    isEnable: Boolean = true,
+    onButtonClicked: () -> Unit
+) {
+    Button(
+        onClick = onButtonClicked,
+        modifier = modifier,
+        enabled = if (isLoading) false else isEnable,
+        shape = MaterialTheme.shapes.medium,
+        colors = ButtonDefaults.buttonColors(
+            containerColor = MaterialTheme.colorScheme.primary,
+            contentColor = MaterialTheme.colorScheme.onPrimary
+        )
+    ) {
+        // The spinner takes the place of the label, so the button shows no text while loading.
+        if (isLoading) {
+            CircularProgressIndicator(
+                color = MaterialTheme.colorScheme.onBackground
+            )
+        } else {
+            Text(
+                text = text,
+                color = MaterialTheme.colorScheme.onPrimary,
+                style = getTextStyle().copy(fontFamily = FontFamily(Font(R.font.iranyekan_mobile_bold)))
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ir.fenrivio.app.presentation.result
+
+import ir.fenrivio.app.constants.Resource
+import ir.fenrivio.app.domain.model.result.Results
+
+/**
+ * Defaults to an empty Results with no tests and a Loading request, so the screen starts in its
+ * loading state.
+ */
+data class ResultState(
+    val results: Results = Results(
+        general_study_skills = null,
+        general_part = null,
+        general_part_interpretation = null,
+        relation_general_part = null,
+        tests = listOf()
+    ),
+    val requestResult: Resource<Any?> = Resource.Loading()
+)

@@ -1,0 +1,8 @@
+package ir.fenrivio.app.presentation.test
+
+/**
+ * Synthetic class
+ */
+
+class TestInfoInitExternalSyntheticBackport0 {
+}
