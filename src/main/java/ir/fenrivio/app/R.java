@@ -96,6 +96,10 @@ public final class R {
   public static final class string {
     public static int app_name = 2131820572;
 
+    public static int base_url = 2131820660;
+
+    public static int no = 2131820659;
+
     private string() {}
   }
 
