@@ -82,8 +82,9 @@ def unpack = { String key, File aar ->
       }
     }
     // aapt1 knows neither <id name="x"/> nor android:lStar
-    new File(dir, 'res').with { it.exists() ? it : dir }.eachFileRecurse { f ->
-      if (!f.path.contains('/res/') || !f.name.endsWith('.xml')) return
+    def res = new File(dir, 'res')
+    if (res.exists()) res.eachFileRecurse { f ->
+      if (!f.name.endsWith('.xml')) return
       def text = f.getText('UTF-8')
       def mended = text.replaceAll(/<id\s+name="([^"]*)"\s*\/>/, '<item type="id" name="$1"/>')
         .replaceAll(/\s*android:lStar="[^"]*"/, '')
@@ -94,7 +95,7 @@ def unpack = { String key, File aar ->
   }
   dir
 }
-def jars = { File dir -> [new File(dir, 'classes.jar')] + (new File(dir, 'libs').listFiles()?.findAll { it.name.endsWith('.jar') } ?: []) }
+def jars = { File dir -> ([new File(dir, 'classes.jar')] + (new File(dir, 'libs').listFiles()?.toList() ?: [])).findAll { it.name.endsWith('.jar') && it.exists() } }
 def handler = new DefaultArtifactHandler('jar')
 handler.addedToClasspath = true
 
