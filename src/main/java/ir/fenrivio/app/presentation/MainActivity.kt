@@ -4,6 +4,10 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -205,5 +209,27 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
         }
+    }
+}
+
+/**
+ * Renders a single greeting line; the modifier is passed straight to the Text so callers control
+ * its layout.
+ */
+@Composable
+fun Greeting(name: String, modifier: Modifier = Modifier) {
+    Text(
+        text = "Hello $name!",
+        modifier = modifier
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+fun GreetingPreview() {
+    // The preview is wrapped in the app theme so it renders with the same colours and typography
+    // as the app.
+    FenriVioTheme {
+        Greeting("Android")
     }
 }

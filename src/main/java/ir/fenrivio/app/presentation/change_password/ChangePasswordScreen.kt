@@ -44,7 +44,7 @@ import ir.fenrivio.app.R
 import ir.fenrivio.app.constants.Resource
 import ir.fenrivio.app.domain.model.change_password.ChangePasswordResponse
 import ir.fenrivio.app.domain.util.MyBasicTextField
-import ir.fenrivio.app.domain.util.getTextStyle
+import ir.fenrivio.app.domain.util.textStyle
 import ir.fenrivio.app.domain.util.rememberImeState
 import ir.fenrivio.app.presentation.Screens
 import ir.fenrivio.app.presentation.growth.components.RoundedButton
@@ -117,7 +117,7 @@ fun ChangePasswordScreen(
                         Text(
                             text = "به تکامل یار خوش آمدید",
                             color = Color.White,
-                            style = getTextStyle().copy(
+                            style = textStyle.copy(
                                 fontSize = 32.sp,
                                 fontFamily = FontFamily(Font(R.font.iranyekan_mobile_extra_bold))
                             )
@@ -145,7 +145,7 @@ fun ChangePasswordScreen(
                     Text(
                         text = "تغییر رمز عبور",
                         color = Color.Black,
-                        style = getTextStyle().copy(
+                        style = textStyle.copy(
                             fontSize = 28.sp,
                             fontFamily = FontFamily(Font(R.font.iranyekan_mobile_bold))
                         )
@@ -160,7 +160,7 @@ fun ChangePasswordScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
-                        text = changePasswordRequest.oldPassword,
+                        value = changePasswordRequest.oldPassword,
                         hint = "رمز عبور فعلی",
                         maxLength = 32,
                         keyboardOptions = KeyboardOptions(
@@ -180,7 +180,7 @@ fun ChangePasswordScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
-                        text = changePasswordRequest.newPassword,
+                        value = changePasswordRequest.newPassword,
                         hint = "رمز عبور جدید",
                         maxLength = 32,
                         keyboardOptions = KeyboardOptions(
@@ -200,7 +200,7 @@ fun ChangePasswordScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
-                        text = changePasswordRequest.newRePassword,
+                        value = changePasswordRequest.newRePassword,
                         hint = "تکرار رمز عبور جدید",
                         maxLength = 32,
                         keyboardOptions = KeyboardOptions(

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import ir.fenrivio.app.R
-import ir.fenrivio.app.domain.util.getTextStyle
+import ir.fenrivio.app.domain.util.textStyle
 import ir.fenrivio.app.presentation.growth.components.RoundIconButton
 import ir.fenrivio.app.presentation.growth.components.RoundedButton
 import ir.fenrivio.app.presentation.growth.components.RoundedCard
@@ -86,7 +86,7 @@ fun ContactUsScreen(
                         textAlign = TextAlign.Justify,
                         overflow = TextOverflow.Ellipsis,
                         lineHeight = 24.sp,
-                        style = getTextStyle().copy(
+                        style = textStyle.copy(
                             fontSize = 20.sp,
                             fontWeight = FontWeight.Bold
                         )

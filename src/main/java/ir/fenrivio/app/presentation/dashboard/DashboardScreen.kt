@@ -88,8 +88,8 @@ fun DashboardScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(0.8f),
-                    nationalCode = nationalCodeStudent ?: "",
-                    studentName = "$fnameStudent $lnameStudent"
+                    stuId = nationalCodeStudent ?: "",
+                    nameStudent = "$fnameStudent $lnameStudent"
                 )
 
                 FullCountItem(
@@ -148,14 +148,14 @@ fun DashboardScreen(
                 if (isShowDialog) {
                     InputAlertDialog(
                         title = "لطفا کد ملی کودک را وارد کنید:",
-                        input = nationalCodeUser,
-                        onValueChanged = {
+                        value = nationalCodeUser,
+                        onValueChange = {
                             viewModel.changeNationalCodeUser(it)
                         },
-                        onDismissClick = {
+                        onDismiss = {
                             viewModel.changeStateShowDialog(false)
                         },
-                        onConfirmClick = {
+                        onConfirmClicked = {
                             // A national code has exactly 10 digits
                             if (nationalCodeUser.length == 10) {
                                 // If alertStateClick matches neither case nothing is navigated,
@@ -192,11 +192,11 @@ fun DashboardScreen(
                     UpdateAlertDialog(
                         title = "برای استفاده از برنامه، باید آخرین نسخه را نصب کنید.",
                         releaseNotes = countData.data?.updateInfo?.latest_version?.release_notes,
-                        isDismissable = countData.data?.updateInfo?.force_update == false,
-                        onDismissClick = {
+                        cancelable = countData.data?.updateInfo?.force_update == false,
+                        onDismiss = {
                             viewModel.onEvent(DashboardEvent.OnChangeShowUpdateDialog(false))
                         },
-                        onConfirmClick = {
+                        onConfirmClicked = {
                             try {
                                 // When download_url is null the intent has no data Uri, so
                                 // startActivity can throw; the catch below only prints it and the
@@ -244,7 +244,7 @@ fun DashboardScreen(
                             coroutineScope.launch {
                                 MessageSnackBar(
                                     snackbarHostState,
-                                    countData.data?.message ?: "خطایی وجود دارد"
+                                    countData.message ?: "خطایی وجود دارد"
                                 )
                             }
                         }

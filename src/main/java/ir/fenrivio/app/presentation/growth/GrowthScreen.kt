@@ -69,7 +69,7 @@ fun GrowthScreen(
         topBar = {
             Toolbar(
                 title = "رشد کودک",
-                startIcon = {
+                navigationIcon = {
                     RoundIconButton(Icons.Outlined.ArrowBackIosNew, { navController.navigateUp() })
                 }
             )
@@ -138,7 +138,7 @@ private fun Content(
         ) {
             //Add Button
             RoundedToggleButton(
-                isActive = addOrShowState == GrowthScreenState.AddInfoState,
+                state = addOrShowState == GrowthScreenState.AddInfoState,
                 text = GrowthScreenState.AddInfoState.name,
                 onClick = {
                     viewModel.changeGrowthState(GrowthScreenState.AddInfoState)
@@ -150,7 +150,7 @@ private fun Content(
 
             //Show Info Button
             RoundedToggleButton(
-                isActive = addOrShowState == GrowthScreenState.ShowInfoState,
+                state = addOrShowState == GrowthScreenState.ShowInfoState,
                 text = GrowthScreenState.ShowInfoState.name,
                 onClick = {
                     viewModel.changeGrowthState(GrowthScreenState.ShowInfoState)
@@ -305,11 +305,11 @@ private fun AddInfoContent(
             // Adding takes two steps: the Send button only opens this dialog, and onConfirm
             // triggers the actual request.
             ConfirmAlertDialog(
-                message = "آیا از افزودن این موارد اطمینان دارید؟",
-                confirmText = "بله",
-                cancelButtonText = "خیر",
+                title = "آیا از افزودن این موارد اطمینان دارید؟",
+                confirmButtonLabel = "بله",
+                dismissButtonLabel = "خیر",
                 onDismiss = { viewModel.changeShowConfirmInsertDialogState(false) },
-                onConfirm = { viewModel.sendGrowthData() },
+                onConfirmClicked = { viewModel.sendGrowthData() },
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -317,14 +317,14 @@ private fun AddInfoContent(
         /***********Height***********/
         HeightSelector(
             heightState = heightState,
-            modifierSelectorBox = Modifier
+            modifier = Modifier
                 .weight(1f)
                 .align(Alignment.CenterHorizontally)
                 .padding(bottom = 8.dp)
                 .fillMaxHeight(),
-            onAddBtnClick = { viewModel.changeHeightFloatState(0.1f) },
-            onSubBtnClick = { viewModel.changeHeightFloatState(-0.1f) },
-            onValueChange = { viewModel.changeHeightIntState(it) }
+            onIncreaseValue = { viewModel.changeHeightFloatState(0.1f) },
+            onDecreaseValue = { viewModel.changeHeightFloatState(-0.1f) },
+            onIntChange = { viewModel.changeHeightIntState(it) }
         )
 
         // The height selector and this row both use weight(1f), so each gets half of the space
@@ -339,28 +339,28 @@ private fun AddInfoContent(
         ) {
             /***********Weight***********/
             NumberPicker(
-                title = "وزن",
+                label = "وزن",
                 modifier = Modifier
                     .weight(1f)
                     .padding(end = 8.dp)
                     .fillMaxHeight(),
-                weightState = weightState,
-                onAddBtnClick = { viewModel.changeWeightFloatState(0.1f) },
-                onSubBtnClick = { viewModel.changeWeightFloatState(-0.1f) },
-                onValueChange = { viewModel.changeWeighIntState(it) }
+                pickerState = weightState,
+                onIncreaseValue = { viewModel.changeWeightFloatState(0.1f) },
+                onDecreaseValue = { viewModel.changeWeightFloatState(-0.1f) },
+                onIntChange = { viewModel.changeWeighIntState(it) }
             )
 
             /***********Head Circumference***********/
             NumberPicker(
-                title = "اندازه دور سر\n(cm)",
+                label = "اندازه دور سر\n(cm)",
                 modifier = Modifier
                     .weight(1f)
                     .padding(start = 8.dp)
                     .fillMaxHeight(),
-                weightState = headCircumferenceState,
-                onAddBtnClick = { viewModel.changeHeadCircumferencesFloatState(0.1f) },
-                onSubBtnClick = { viewModel.changeHeadCircumferencesFloatState(-0.1f) },
-                onValueChange = { viewModel.changeHeadCircumferencesIntState(it) }
+                pickerState = headCircumferenceState,
+                onIncreaseValue = { viewModel.changeHeadCircumferencesFloatState(0.1f) },
+                onDecreaseValue = { viewModel.changeHeadCircumferencesFloatState(-0.1f) },
+                onIntChange = { viewModel.changeHeadCircumferencesIntState(it) }
             )
 
         }
@@ -431,16 +431,16 @@ private fun ShowInfoContent(
                     horizontalAlignment = Alignment.Start
                 ) {
                     PersonalInfo(
-                        titleFirstRow = "کد ملی",
-                        valueFirstRow = childInfo.nationalCode,
-                        titleSecondRow = "جنسیت",
-                        valueSecondRow = childInfo.gender
+                        title1 = "کد ملی",
+                        value1 = childInfo.nationalCode,
+                        title2 = "جنسیت",
+                        value2 = childInfo.gender
                     )
                     PersonalInfo(
-                        titleFirstRow = "نام",
-                        valueFirstRow = childInfo.firstName,
-                        titleSecondRow = "نام خانوادگی",
-                        valueSecondRow = childInfo.lastName
+                        title1 = "نام",
+                        value1 = childInfo.firstName,
+                        title2 = "نام خانوادگی",
+                        value2 = childInfo.lastName
                     )
                 }
             }
@@ -505,7 +505,7 @@ private fun ShowInfoContent(
                             measurement.month.toString(),
                             measurement.height.toString(),
                             measurement.weight.toString(),
-                            measurement.headCircumference.toString(),
+                            measurement.head_circumference.toString(),
                             measurement.bmi.toString()
                         ).forEach { value ->
                             Text(
@@ -527,7 +527,7 @@ private fun ShowInfoContent(
                                     measurement.id,
                                     measurement.height.toString(),
                                     measurement.weight.toString(),
-                                    measurement.headCircumference.toString()
+                                    measurement.head_circumference.toString()
                                 )
                                 selectedIndexMeasurement.value = index
                                 onChangeShowUpdateDialog(true)
@@ -562,9 +562,8 @@ private fun ShowInfoContent(
         /*********** Edit Growth Dialog ***********/
         EditGrowthDialog(
             title = "ویرایش",
-            measurementState = selectedMeasurement.value,
-            isShowDeleteBtn = false,
-            onChangeEditText = { measurementType, text ->
+            measurement = selectedMeasurement.value,
+            onValueChange = { measurementType, text ->
                 when (measurementType) {
                     // Each branch matches against the enum constant's name string, so this works
                     // only if EditGrowthDialog reports field types by those names. Any other
@@ -584,7 +583,7 @@ private fun ShowInfoContent(
                 }
             },
             onDismiss = { onChangeShowUpdateDialog(false) },
-            onClickBtn = {
+            onConfirmClicked = {
                 val validateMessage = viewModel.checkValidate(selectedMeasurement.value)
                 if (validateMessage.isNotBlank()) {
                     // If checkValidate returns a non-blank string, the edit is rejected and only
@@ -606,11 +605,11 @@ private fun ShowInfoContent(
     if (isShowDeleteDialog) {
         /*********** Confirm Delete Dialog ***********/
         ConfirmAlertDialog(
-            message = "آیا از حذف این آیتم اطمینان دارید؟",
-            confirmText = "بله",
-            cancelButtonText = "خیر",
+            title = "آیا از حذف این آیتم اطمینان دارید؟",
+            confirmButtonLabel = "بله",
+            dismissButtonLabel = "خیر",
             onDismiss = { viewModel.changeShowDeleteDialogState(false) },
-            onConfirm = { viewModel.deleteItem(deletedId.value) },
+            onConfirmClicked = { viewModel.deleteItem(deletedId.value) },
             modifier = Modifier.fillMaxWidth()
         )
     }

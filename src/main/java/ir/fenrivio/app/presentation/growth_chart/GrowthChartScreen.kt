@@ -154,7 +154,7 @@ fun GrowthChartScreen(
                             GrowthChartState.Height.state -> {
                                 GrowthChartView(
                                     percentiles = heightPercentiles.value,
-                                    userMeasurement = state.data?.childMeasurement?.map {
+                                    userValues = state.data?.childMeasurement?.map {
                                         Measurement(it.month, it.height)
                                     }
                                 )
@@ -165,7 +165,7 @@ fun GrowthChartScreen(
                             GrowthChartState.Weight.state -> {
                                 GrowthChartView(
                                     percentiles = weightPercentiles.value,
-                                    userMeasurement = state.data?.childMeasurement?.map {
+                                    userValues = state.data?.childMeasurement?.map {
                                         Measurement(it.month, it.weight)
                                     }
                                 )
@@ -176,7 +176,7 @@ fun GrowthChartScreen(
                             GrowthChartState.HeadCircumference.state -> {
                                 GrowthChartView(
                                     percentiles = headCircumferencePercentiles.value,
-                                    userMeasurement = state.data?.childMeasurement?.map {
+                                    userValues = state.data?.childMeasurement?.map {
                                         Measurement(it.month, it.head_circumference)
                                     }
                                 )
@@ -185,7 +185,7 @@ fun GrowthChartScreen(
                             GrowthChartState.WeightHeight.state -> {
                                 GrowthChartView(
                                     percentiles = weightHeightPercentiles.value,
-                                    userMeasurement = state.data?.childMeasurement?.map {
+                                    userValues = state.data?.childMeasurement?.map {
                                         // The weight-for-height chart plots against height rather
                                         // than month. The height is truncated to whole units, so
                                         // 87.9 becomes 87, and points between whole heights share
@@ -200,7 +200,7 @@ fun GrowthChartScreen(
                             GrowthChartState.BMI.state -> {
                                 GrowthChartView(
                                     percentiles = bmitPercentiles.value,
-                                    userMeasurement = state.data?.childMeasurement?.map {
+                                    userValues = state.data?.childMeasurement?.map {
                                         Measurement(it.month, it.bmi)
                                     }
                                 )
@@ -224,8 +224,8 @@ fun ChipRow(
     selectedChip: Int,
     onChipSelected: (Int) -> Unit
 ) {
-    // The order of this list sets each chip's index. Reordering it without changing the
-    // GrowthChartState values would load and draw a different chart from the one highlighted.
+    // The order of this list sets the order of the chips; each chip still selects its own
+    // GrowthChartState, so reordering it does not change which chart a chip draws.
     val items = listOf(
         GrowthChartState.Height,
         GrowthChartState.Weight,
@@ -238,13 +238,13 @@ fun ChipRow(
         contentPadding = PaddingValues(bottom = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        // Each chip reports its list position, not its own state value. Selection therefore works
-        // only while every GrowthChartState.X.state equals that entry's position in items.
+        // Each chip reports its own state value, the same 1..5 numbers the chart selection and the
+        // loaders above compare with.
         itemsIndexed(items) { index, item ->
             Chip(
-                title = item.label,
-                color = if (index == selectedChip) MaterialTheme.colorScheme.primary else Color.LightGray,
-                onClick = { onChipSelected(index) }
+                title = item.name,
+                color = if (item.state == selectedChip) MaterialTheme.colorScheme.primary else Color.LightGray,
+                onClick = { onChipSelected(item.state) }
             )
         }
     }

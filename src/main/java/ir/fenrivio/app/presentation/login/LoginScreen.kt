@@ -143,7 +143,7 @@ fun LoginScreen(
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
                         value =  loginRequest.value.username,
-                        placeholder = "نام کاربری",
+                        hint = "نام کاربری",
                         maxLength = 10,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                         onValueChange = {
@@ -156,11 +156,11 @@ fun LoginScreen(
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
                         value = loginRequest.value.password,
-                        placeholder = "رمز عبور",
+                        hint = "رمز عبور",
                         maxLength = 32,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        trailingIcon = Icons.Default.Lock,
-                        passwordField = true,
+                        leadingIcon = Icons.Default.Lock,
+                        isPassword = true,
                         onValueChange = {
                             onEvent(viewModel, LoginEvent.ChangePasswordValue(it))
                         })

@@ -70,11 +70,11 @@ fun MainMenuScreen(
             if (isShowConfirmDialog) {
                 ConfirmAlertDialog(
 
-                    text = "باید آزمون ${testInfoData.test_name} را بدهید.\nتایید می کنید؟",
-                    positiveBtnLabel = "بله",
-                    negativeBtnLabel = "خیر",
-                    onDismissRequest = { viewModel.onEvent(MainMenuEvent.ChangeConfirmShowDialog(false)) },
-                    onSuccessfulClick = {
+                    title = "باید آزمون ${testInfoData.test_name} را بدهید.\nتایید می کنید؟",
+                    confirmButtonLabel = "بله",
+                    dismissButtonLabel = "خیر",
+                    onDismiss = { viewModel.onEvent(MainMenuEvent.ChangeConfirmShowDialog(false)) },
+                    onConfirmClicked = {
                         viewModel.onEvent(MainMenuEvent.ChangeConfirmShowDialog(false))
                         navController.navigate(
                             Screens.TestScreen.route
@@ -102,8 +102,8 @@ fun MainMenuScreen(
                 UserTopInfo(
                     modifier = Modifier.weight(1f),
                     nationalCode = nationalCode,
-                    fName = userBaseInfo.data?.fname ?: "",
-                    lName = userBaseInfo.data?.lname ?: ""
+                    fname = userBaseInfo.data?.fname ?: "",
+                    lname = userBaseInfo.data?.lname ?: ""
                 )
 
                 FullItem(
@@ -142,7 +142,7 @@ fun MainMenuScreen(
                 ) {
                     HalfItem(
                         title = ListOfMenus.ShowUserInfo.text,
-                        imageRes = ListOfMenus.ShowUserInfo.imageRes,
+                        image = ListOfMenus.ShowUserInfo.imageRes,
                         modifier = Modifier.weight(1f),
                         onClick = {
                             navController.navigate(Screens.RegisterChildScreen.route + "?nationalCode=$nationalCode")
@@ -155,7 +155,7 @@ fun MainMenuScreen(
 
                     HalfItem(
                         title = ListOfMenus.Train.text,
-                        imageRes = ListOfMenus.Train.imageRes,
+                        image = ListOfMenus.Train.imageRes,
                         modifier = Modifier.weight(1f),
                         onClick = {
                             navController.navigate(Screens.TrainingsListScreen.route )
@@ -208,11 +208,11 @@ fun MainMenuScreen(
             when (testInfo.value) {
                 is Resource.Error -> {
                     scope.launch {
-                        // For test info, the error text is read from the payload's message, not
-                        // from Resource.message, and is blank when the payload is null.
+                        // For test info, the error text is read from Resource.message and is blank
+                        // when it is null.
                         MessageSnackBar(
                             snackbarHostState = snackbarHostState,
-                            message = testInfo.value.data?.message ?: "",
+                            message = testInfo.value.message ?: "",
                         )
                     }
                 }

@@ -51,7 +51,7 @@ import com.bradeno.compose_persian_date.dialog.PersianLinearDatePickerDialog
 import ir.fenrivio.app.R
 import ir.fenrivio.app.constants.Resource
 import ir.fenrivio.app.domain.util.MyBasicTextField
-import ir.fenrivio.app.domain.util.getTextStyle
+import ir.fenrivio.app.domain.util.textStyle
 import ir.fenrivio.app.domain.util.rememberImeState
 import ir.fenrivio.app.presentation.growth.components.RoundIconButton
 import ir.fenrivio.app.presentation.growth.components.RoundedButton
@@ -107,7 +107,7 @@ fun RegisterChildScreen(
                 "اطلاعات کودک",
                 navigationIcon = {
                     RoundIconButton(
-                        imageVector = Icons.Outlined.ArrowBackIosNew,
+                        icon = Icons.Outlined.ArrowBackIosNew,
                         onClick = { navController.navigateUp() }
                     )
                 },
@@ -144,7 +144,7 @@ fun RegisterChildScreen(
                         Text(
                             "تکامل یار",
                             color = Color.White,
-                            style = getTextStyle().copy(
+                            style = textStyle.copy(
                                 fontSize = 32.sp,
                                 fontFamily = FontFamily(
                                     Font(R.font.iranyekan_mobile_extra_bold)
@@ -179,7 +179,7 @@ fun RegisterChildScreen(
                         // Also launched from composition: every recomposition while the state is
                         // Error queues another copy of the same message on the snackbar host.
                         coroutineScope.launch {
-                            showErrorMessage(snackbarHostState, registerChildResource)
+                            showRegisterErrorMessage(snackbarHostState, registerChildResource)
                         }
                     }
                 }
@@ -189,10 +189,10 @@ fun RegisterChildScreen(
                 if (isShowConfirmDialog.value) {
                     ConfirmAlertDialog(
                         "آیا از انجام این عملیات اطمینان دارید؟",
-                        acceptText = "بله",
-                        cancelText = "خیر",
+                        confirmButtonLabel = "بله",
+                        dismissButtonLabel = "خیر",
                         onDismiss = { viewModel.changeShowConfirmDialogState(false) },
-                        onAccept = { viewModel.sendRegisterData() },
+                        onConfirmClicked = { viewModel.sendRegisterData() },
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
@@ -214,7 +214,7 @@ fun RegisterChildScreen(
 
                     MyBasicTextField(
                         value = childData.value.codeMelli,
-                        label = "کد ملی",
+                        hint = "کد ملی",
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
@@ -228,7 +228,7 @@ fun RegisterChildScreen(
 
                     MyBasicTextField(
                         value = childData.value.fname,
-                        label = "نام",
+                        hint = "نام",
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
@@ -242,7 +242,7 @@ fun RegisterChildScreen(
 
                     MyBasicTextField(
                         value = childData.value.lname,
-                        label = "نام خانوادگی",
+                        hint = "نام خانوادگی",
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
@@ -294,7 +294,7 @@ fun RegisterChildScreen(
                                     )
                                 }),
                             color = if (childData.value.gender == GenderValue.Boy.value) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onBackground,
-                            style = getTextStyle(),
+                            style = textStyle,
                         )
                         // The weights .2 + .3 + .1 + .2 + .3 add up to 1.1. Each item therefore
                         // gets its weight divided by 1.1 of the row width; a radio button, for
@@ -325,7 +325,7 @@ fun RegisterChildScreen(
                                     )
                                 }),
                             color = if (childData.value.gender == GenderValue.Girl.value) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onBackground,
-                            style = getTextStyle(),
+                            style = textStyle,
                         )
                     }
 
@@ -337,8 +337,8 @@ fun RegisterChildScreen(
                         value = persianDatePickerController.persianYear.toString() + "/" +
                                 persianDatePickerController.persianMonth.toString() + "/" +
                                 persianDatePickerController.persianDay.toString(),
-                        label = "تاریخ تولد",
-                        isDatePicker = true,
+                        hint = "تاریخ تولد",
+                        readOnly = true,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
@@ -374,14 +374,14 @@ fun RegisterChildScreen(
 
                     SpinnerHafteBardari(
                         childData.value.hafteBardari,
-                        onItemSelect = { viewModel.changeHafteBardari(it) }
+                        onValueChange = { viewModel.changeHafteBardari(it) }
                     )
 
                     Spacer(Modifier.height(16.dp))
 
                     SpinnerBimari(
                         childData.value.bimari,
-                        onItemSelect = { viewModel.changeBimari(it) }
+                        onValueChange = { viewModel.changeBimari(it) }
                     )
 
                     Spacer(Modifier.height(16.dp))
@@ -389,7 +389,7 @@ fun RegisterChildScreen(
                     // A null "other disease" text is shown as an empty field.
                     MyBasicTextField(
                         value = childData.value.bimariTextOther ?: "",
-                        label = "در صورتی که بیماری در لیست موجود نیست بنویسید",
+                        hint = "در صورتی که بیماری در لیست موجود نیست بنویسید",
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),

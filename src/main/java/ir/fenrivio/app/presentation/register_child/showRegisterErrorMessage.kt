@@ -14,7 +14,7 @@ suspend fun showRegisterErrorMessage(
     // Reads the resource's message as it stands when called. A null message falls back to a
     // generic error text instead of an empty snackbar.
     MessageSnackBar(
-        snackBarHostState = snackbarHostState,
+        snackbarHostState = snackbarHostState,
         message = registerChildResource.value.message ?: "مشکلی وجود دارد",
     )
 }

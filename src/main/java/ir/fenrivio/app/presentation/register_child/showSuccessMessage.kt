@@ -11,7 +11,7 @@ suspend fun showSuccessMessage(
     snackbarHostState: SnackbarHostState,
 ) {
     MessageSnackBar(
-        snackBarHostState = snackbarHostState,
+        snackbarHostState = snackbarHostState,
         message = "با موفقیت انجام شد",
     )
 }

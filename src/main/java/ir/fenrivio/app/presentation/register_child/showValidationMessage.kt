@@ -12,7 +12,7 @@ suspend fun showValidationMessage(
     message: String,
 ) {
     MessageSnackBar(
-        snackBarHostState = snackbarHostState,
+        snackbarHostState = snackbarHostState,
         message = message,
     )
 }

@@ -36,6 +36,7 @@ import ir.fenrivio.app.domain.util.textStyle
 import ir.fenrivio.app.presentation.growth.components.RoundIconButton
 import ir.fenrivio.app.presentation.growth.components.RoundedCard
 import ir.fenrivio.app.presentation.growth.components.Toolbar
+import ir.fenrivio.app.presentation.result.components.TestResultItem
 import ir.fenrivio.app.presentation.util.ActionSnackBar
 import ir.fenrivio.app.presentation.util.LoadingAnimation
 import ir.fenrivio.app.presentation.util.PersonalInfo
@@ -64,9 +65,9 @@ fun ResultScreen(
         topBar = {
             Toolbar(
                 title = "نتایج آزمون",
-                leftContent = {
+                navigationIcon = {
                     RoundIconButton(
-                        imageRes = Icons.Outlined.ArrowBackIosNew,
+                        icon = Icons.Outlined.ArrowBackIosNew,
                         onClick = { navController.navigateUp() })
                 })
         },
@@ -104,7 +105,7 @@ fun Content(
                 // Error starts another snackbar; the action retries by calling getTestResults
                 // again.
                 scope.launch {
-                    snackbarHostState.ActionSnackBar(
+                    ActionSnackBar(snackbarHostState,
                         message = requestResult.message,
                         action = {
                             viewModel.getTestResults()
@@ -140,15 +141,15 @@ fun Content(
                     ) {
                         PersonalInfo(
                             title1 = "کد ملی",
-                            text1 = national_code,
+                            value1 = national_code,
                             title2 = "جنسیت",
-                            text2 = gender
+                            value2 = gender
                         )
                         PersonalInfo(
                             title1 = "نام",
-                            text1 = fname,
+                            value1 = fname,
                             title2 = "نام خانوادگی",
-                            text2 = lname
+                            value2 = lname
                         )
                     }
                 }

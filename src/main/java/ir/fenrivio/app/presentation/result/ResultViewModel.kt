@@ -121,7 +121,7 @@ class ResultViewModel @Inject constructor(
 
                     is Resource.Loading, is Resource.Error -> {
                         _state.value = _state.value.copy(
-                            requestResult = Resource.Loading()
+                            requestResult = if (it is Resource.Error) Resource.Error(it.message ?: "") else Resource.Loading()
                         )
                     }
 

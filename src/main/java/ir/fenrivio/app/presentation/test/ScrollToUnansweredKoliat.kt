@@ -27,10 +27,10 @@ suspend fun scrollToUnansweredKoliat(
         highlightedKoliatId.value = unansweredKoliat.id
 
         // Show a snackbar message
-        snackbarHostState.ActionSnackBar(
+        ActionSnackBar(snackbarHostState,
             message = "لطفاً به سوال ${unansweredKoliat.questionText} پاسخ دهید.",
             actionLabel = "باشه",
-            onRetry = {},
+            action = {},
         )
 
         // Remove highlight after delay

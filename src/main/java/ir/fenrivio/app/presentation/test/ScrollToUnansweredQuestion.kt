@@ -32,10 +32,10 @@ suspend fun scrollToUnansweredQuestion(
         highlightedQuestionId.value = unansweredQuestion.id
 
         // Show a snackbar message
-        snackbarHostState.ActionSnackBar(
+        ActionSnackBar(snackbarHostState,
             message = "لطفاً به سوال ${unansweredQuestion.questionText} پاسخ دهید.",
             actionLabel = "باشه",
-            onRetry = {},
+            action = {},
         )
 
         // Remove highlight after delay

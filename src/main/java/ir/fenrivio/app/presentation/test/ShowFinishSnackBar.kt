@@ -12,9 +12,9 @@ suspend fun showFinishSnackBar(
     // Assumes a failed finish request; the cast throws unless requestResult is Resource.Error.
     val errorMessage = (state.requestResult as Resource.Error).message
 
-    snackbarHostState.ActionSnackBar(
+    ActionSnackBar(snackbarHostState,
         message = errorMessage,
-        onRetry = {
+        action = {
             onEvent(
                 viewModel,
                 TestEvent.Finish(state.questions)

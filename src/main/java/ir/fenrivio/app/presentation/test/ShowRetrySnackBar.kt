@@ -13,9 +13,9 @@ suspend fun showRetrySnackBar(
     val errorMessage = (state.requestResult as Resource.Error).message
 
     // Tapping the action re-sends RetryToGetQuestions through onEvent so the questions load again.
-    snackbarHostState.ActionSnackBar(
+    ActionSnackBar(snackbarHostState,
         message = errorMessage,
-        onRetry = {
+        action = {
             onEvent(viewModel, TestEvent.RetryToGetQuestions)
         }
     )

@@ -13,10 +13,10 @@ suspend fun showUiEventSnackBar(
 ) {
     when (event) {
         is TestViewModel.UiEvent.ShowSnackBar -> {
-            snackbarHostState.ActionSnackBar(
+            ActionSnackBar(snackbarHostState,
                 message = event.message,
                 actionLabel = "باشه",
-                onRetry = {}
+                action = {}
             )
         }
     }

@@ -43,7 +43,9 @@ import ir.fenrivio.app.presentation.Screens
 import ir.fenrivio.app.presentation.growth.components.RoundIconButton
 import ir.fenrivio.app.presentation.growth.components.RoundedButton
 import ir.fenrivio.app.presentation.growth.components.Toolbar
+import ir.fenrivio.app.presentation.test.components.KoliatItem
 import ir.fenrivio.app.presentation.test.components.ProgressBar
+import ir.fenrivio.app.presentation.test.components.QuestionItem
 import ir.fenrivio.app.presentation.util.ConfirmAlertDialog
 import ir.fenrivio.app.presentation.util.LoadingAnimation
 import kotlinx.coroutines.flow.collectLatest
@@ -72,8 +74,10 @@ fun TestScreen(
 
     // Each list has its own highlighted id. Null means nothing is highlighted. The id is set by
     // the scroll helpers when they point at an unanswered item.
-    var highlightedQuestionId by remember { mutableStateOf<Int?>(null) }
-    var highlightedKoliatId by remember { mutableStateOf<Int?>(null) }
+    val highlightedQuestionState = remember { mutableStateOf<Int?>(null) }
+    var highlightedQuestionId by highlightedQuestionState
+    val highlightedKoliatState = remember { mutableStateOf<Int?>(null) }
+    var highlightedKoliatId by highlightedKoliatState
 
     val infiniteTransition = rememberInfiniteTransition(label = "infinite transition")
     // Fades between primaryContainer and primary over 1000 ms, then reverses, so one full pulse
@@ -103,7 +107,7 @@ fun TestScreen(
     // collectLatest cancels a snackbar still in progress when a newer event arrives.
     LaunchedEffect(key1 = true) {
         viewModel.eventFlow.collectLatest { event ->
-            showTestEvent(snackbarHostState, event)
+            showUiEventSnackBar(event, snackbarHostState)
         }
     }
 
@@ -143,13 +147,13 @@ fun TestScreen(
                 when (state.errorState) {
                     is ErrorState.GetQuestions -> {
                         scope.launch {
-                            handleGetQuestionsError(snackbarHostState, state, viewModel)
+                            showRetrySnackBar(snackbarHostState, state, viewModel)
                         }
                     }
 
                     is ErrorState.SendResult -> {
                         scope.launch {
-                            handleSendResultError(snackbarHostState, state, viewModel)
+                            showFinishSnackBar(snackbarHostState, state, viewModel)
                         }
                     }
 
@@ -166,7 +170,7 @@ fun TestScreen(
                     answeredQuestionsCount.toFloat() / state.questions.questions.size
                 } else 0f
 
-                ProgressBar(progressValue = progress,
+                ProgressBar(progress = progress,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(5.dp)
@@ -188,11 +192,10 @@ fun TestScreen(
                     if (groupSelectedId == Groups.Koliat.idGroup) {
                         items(state.questions.koliats.size) { index ->
                             KoliatItem(
-                                koliatsList = state.questions.koliats,
+                                item = state.questions.koliats[index],
                                 index = index,
                                 viewModel = viewModel,
-                                highlightedKoliatId = highlightedKoliatId,
-                                onKoliatHighlight = { highlightedKoliatId = it },
+                                highlightedQuestionId = highlightedKoliatId,
                                 highlightColor = highlightColor
                             )
                         }
@@ -202,11 +205,10 @@ fun TestScreen(
                             state.questions.questions.filter { question -> question.idGroup == groupSelectedId }
                         items(filteredQuestions.size) { index ->
                             QuestionItem(
-                                questionsList = filteredQuestions,
+                                item = filteredQuestions[index],
                                 index = index,
                                 viewModel = viewModel,
                                 highlightedQuestionId = highlightedQuestionId,
-                                onQuestionHighlight = { highlightedQuestionId = it },
                                 highlightColor = highlightColor
                             )
                         }
@@ -239,10 +241,10 @@ fun TestScreen(
             if (isShowConfirmDialog) {
                 ConfirmAlertDialog(
                     title = "\u0622\u06cc\u0627 \u0627\u0632 \u067e\u0627\u06cc\u0627\u0646 \u0622\u0632\u0645\u0648\u0646 \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f",
-                    confirmButtonText = "\u0628\u0644\u0647",
-                    dismissButtonText = "\u062e\u06cc\u0631",
+                    confirmButtonLabel = "\u0628\u0644\u0647",
+                    dismissButtonLabel = "\u062e\u06cc\u0631",
                     onDismiss = { viewModel.changeShowConfirmDialogState(false) },
-                    onConfirm = {
+                    onConfirmClicked = {
                         onEvent(viewModel, TestEvent.Finish(state.questions))
                     },
                     modifier = Modifier.fillMaxWidth()
@@ -271,16 +273,15 @@ fun TestScreen(
                                 )
                             )
                             scope.launch {
-                                showUnansweredQuestion(
+                                scrollToUnansweredQuestion(
                                     state,
                                     firstUnansweredQuestion,
                                     lazyListState,
-                                    snackbarHostState
-                                ) {
-                                    // The helper passes back the id to highlight, which starts
-                                    // that item's pulsing color.
-                                    highlightedQuestionId = it
-                                }
+                                    snackbarHostState,
+                                    // The helper sets the id to highlight, which starts that
+                                    // item's pulsing color.
+                                    highlightedQuestionState
+                                )
                             }
                         }
 
@@ -294,14 +295,13 @@ fun TestScreen(
                                 )
                             )
                             scope.launch {
-                                showUnansweredKoliat(
+                                scrollToUnansweredKoliat(
                                     state,
                                     firstUnansweredKoliat,
                                     lazyListState,
-                                    snackbarHostState
-                                ) {
-                                    highlightedKoliatId = it
-                                }
+                                    snackbarHostState,
+                                    highlightedKoliatState
+                                )
                             }
                         }
 

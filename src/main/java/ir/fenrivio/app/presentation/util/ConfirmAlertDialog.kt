@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import ir.fenrivio.app.R
-import ir.fenrivio.app.domain.util.getTextStyle
+import ir.fenrivio.app.domain.util.textStyle
 import ir.fenrivio.app.presentation.growth.components.RoundedCard
 import ir.fenrivio.app.presentation.main_menu.components.CustomAlertDialogButton
 
@@ -63,7 +63,7 @@ fun ConfirmAlertDialog(
                     text = title,
                     color = MaterialTheme.colorScheme.onBackground,
                     modifier = Modifier.padding(top = 16.dp),
-                    style = getTextStyle().copy(
+                    style = textStyle.copy(
                         fontFamily = FontFamily(Font(R.font.iranyekan_mobile_bold))
                     )
                 )
@@ -77,15 +77,15 @@ fun ConfirmAlertDialog(
                     horizontalArrangement = Arrangement.spacedBy(16.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    // The confirm handler is passed through onLoanDetailsClicked, and the
+                    // The confirm handler is passed through onButtonClicked, and the
                     // isLoading flag is forwarded here only, not to the cancel button.
                     CustomAlertDialogButton(
                         modifier = Modifier
                             .height(50.dp)
                             .weight(0.5f),
-                        label = confirmButtonLabel,
+                        text = confirmButtonLabel,
                         isLoading = isLoading,
-                        onLoanDetailsClicked = {
+                        onButtonClicked = {
                             onConfirmClicked()
                         }
                     )
@@ -116,7 +116,7 @@ fun ConfirmAlertDialog(
                         Text(
                             text = dismissButtonLabel,
                             color = MaterialTheme.colorScheme.onBackground,
-                            style = getTextStyle().copy(
+                            style = textStyle.copy(
                                 fontFamily = FontFamily(Font(R.font.iranyekan_mobile_bold))
                             )
                         )

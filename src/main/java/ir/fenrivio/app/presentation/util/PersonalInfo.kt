@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import ir.fenrivio.app.domain.util.getTextStyle
+import ir.fenrivio.app.domain.util.textStyle
 
 /**
  * Shows two title/value pairs on one line, the first pair pushed to the start and the second to
@@ -41,7 +41,7 @@ fun PersonalInfo(
             // The title is thin and the value bold so the two read apart.
             Text(
                 text = "$title1: ",
-                style = getTextStyle()
+                style = textStyle
                     .copy(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Thin
@@ -54,7 +54,7 @@ fun PersonalInfo(
             // pushing the second pair onto a new line.
             Text(
                 text = "${value1 ?: ""}",
-                style = getTextStyle()
+                style = textStyle
                     .copy(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold
@@ -70,7 +70,7 @@ fun PersonalInfo(
         ){
             Text(
                 text = "$title2: ",
-                style = getTextStyle()
+                style = textStyle
                     .copy(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Thin
@@ -80,7 +80,7 @@ fun PersonalInfo(
             )
             Text(
                 text = "${value2 ?: ""}",
-                style = getTextStyle()
+                style = textStyle
                     .copy(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold

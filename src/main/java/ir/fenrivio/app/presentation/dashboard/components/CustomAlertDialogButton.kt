@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 
 import ir.fenrivio.app.R
-import ir.fenrivio.app.domain.util.getTextStyle
+import ir.fenrivio.app.domain.util.textStyle
 
 /**
  * A primary-colored dialog action button that shows a spinner instead of its text while isLoading
@@ -44,7 +44,7 @@ fun CustomAlertDialogButton(
             Text(
                 text = text,
                 color = MaterialTheme.colorScheme.onPrimary,
-                style = getTextStyle().copy(fontFamily = FontFamily(Font(R.font.iranyekan_mobile_bold))),
+                style = textStyle.copy(fontFamily = FontFamily(Font(R.font.iranyekan_mobile_bold))),
             )
         }
     }

@@ -102,9 +102,9 @@ properties = DialogProperties(
             MyBasicTextField(
                 modifier = Modifier
                     .fillMaxWidth(),
-                text = value,
+                value = value,
                 hint = hint,
-                maxCharacters = 10,
+                maxLength = 10,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done,                    ),

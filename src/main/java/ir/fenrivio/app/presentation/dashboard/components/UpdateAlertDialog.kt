@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import ir.fenrivio.app.R
-import ir.fenrivio.app.domain.util.getTextStyle
+import ir.fenrivio.app.domain.util.textStyle
 import ir.fenrivio.app.presentation.growth.components.RoundedCard
 
 /**
@@ -57,7 +57,7 @@ fun UpdateAlertDialog(title: String, releaseNotes: String?, cancelable: Boolean 
                 Text(
                     title,
                     color = MaterialTheme.colorScheme.onBackground,
-                    style = getTextStyle().copy(fontFamily = FontFamily(Font(R.font.iranyekan_mobile_bold)))
+                    style = textStyle.copy(fontFamily = FontFamily(Font(R.font.iranyekan_mobile_bold)))
                 )
                 // The null check inside isNullOrBlank does not smart-cast through .not(), so
                 // orEmpty only satisfies the non-null parameter; the value is never null here.
@@ -65,7 +65,7 @@ fun UpdateAlertDialog(title: String, releaseNotes: String?, cancelable: Boolean 
                     Text(
                         releaseNotes.orEmpty(),
                         color = MaterialTheme.colorScheme.onBackground,
-                        style = getTextStyle().copy(fontFamily = FontFamily(Font(R.font.iranyekan_mobile_bold)))
+                        style = textStyle.copy(fontFamily = FontFamily(Font(R.font.iranyekan_mobile_bold)))
                     )
                 }
                 Row(
@@ -79,12 +79,12 @@ fun UpdateAlertDialog(title: String, releaseNotes: String?, cancelable: Boolean 
                         modifier = Modifier
                             .height(50.dp)
                             .weight(0.6f),
-                        buttonText = "\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc",
-                        onClick =  remember(onConfirmClicked) {
+                        text = "\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc",
+                        onButtonClicked =  remember(onConfirmClicked) {
                             {
                                 onConfirmClicked()
                             }
-                        }, isWrong = false
+                        }
                     )
                     // The decline button exists only when the dialog is cancelable, and it goes
                     // through the same onDismiss as back press or an outside tap.
@@ -113,7 +113,7 @@ fun UpdateAlertDialog(title: String, releaseNotes: String?, cancelable: Boolean 
                             Text(
                                 text = stringResource(R.string.no),
                                 color = MaterialTheme.colorScheme.primary,
-                                style = getTextStyle(),
+                                style = textStyle,
                             )
                         }
                     }

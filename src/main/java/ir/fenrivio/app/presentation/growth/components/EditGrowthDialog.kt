@@ -122,7 +122,7 @@ fun EditGrowthDialog(
                     CustomAlertDialogButton(modifier = Modifier
                         .height(50.dp)
                         .weight(0.6f),
-                        text = "تایید", isButtonLoading = isLoading) {
+                        text = "تایید", isLoading = isLoading) {
                         // The confirm callback and isLoading are passed as given, so the caller
                         // decides whether a repeat tap during loading is ignored.
                         onConfirmClicked()

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import ir.fenrivio.app.domain.util.getTextStyle
+import ir.fenrivio.app.domain.util.textStyle
 
 /**
  * The caller owns the height: this reads heightState and hands every change back through the three
@@ -59,7 +59,7 @@ fun HeightSelector(
             Text(
                 "قد",
                 modifier = Modifier.padding(8.dp),
-                style = getTextStyle().copy(
+                style = textStyle.copy(
                     fontSize = 18.sp
                 )
             )
@@ -95,7 +95,7 @@ fun HeightSelector(
                 Text(
                     height,
                     modifier = Modifier.padding(8.dp),
-                    style = getTextStyle().copy(
+                    style = textStyle.copy(
                         fontSize = 32.sp
                     )
                 )

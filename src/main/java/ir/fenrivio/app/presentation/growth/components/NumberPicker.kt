@@ -77,10 +77,10 @@ fun NumberPicker(
                 verticalAlignment = Alignment.Top
             ) {
                 RoundIconButton(
-                    imageVector = Icons.Default.Add,
+                    icon = Icons.Default.Add,
                     onClick = { if (pickerState < range.last) onIncreaseValue() })
                 RoundIconButton(
-                    imageVector = Icons.Default.Remove,
+                    icon = Icons.Default.Remove,
                     onClick = { if (pickerState > range.first) onDecreaseValue() })
             }
         }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import ir.fenrivio.app.domain.util.getTextStyle
+import ir.fenrivio.app.domain.util.textStyle
 
 /**
  * A filled button with 16.dp corners and an 18.sp label; elevation sets only the resting
@@ -47,7 +47,7 @@ fun RoundedButton(
         // getTextStyle() sets its own colour.
         Text(
             text = text,
-            style = getTextStyle().copy(
+            style = textStyle.copy(
                 color = contentColor,
                 fontSize = 18.sp,
             ),
@@ -84,7 +84,7 @@ fun RoundedToggleButton(
             text = text,
             color = if (state) MaterialTheme.colorScheme.onPrimary else
                 MaterialTheme.colorScheme.onBackground,
-            style = getTextStyle().copy(
+            style = textStyle.copy(
                 fontSize = 18.sp,
             ),
         )

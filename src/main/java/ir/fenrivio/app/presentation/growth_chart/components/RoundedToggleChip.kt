@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import ir.fenrivio.app.domain.util.getTextStyle
+import ir.fenrivio.app.domain.util.textStyle
 import ir.fenrivio.app.presentation.growth_chart.GrowthChartState
 
 /**
@@ -42,7 +42,7 @@ fun RoundedToggleButtonChip(
             text = growthState.name,
             color = if (selectedChip == growthState.state) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onBackground,
             textAlign = TextAlign.Center,
-            style = getTextStyle().copy(fontSize = 18.sp)
+            style = textStyle.copy(fontSize = 18.sp)
         )
     }
 }

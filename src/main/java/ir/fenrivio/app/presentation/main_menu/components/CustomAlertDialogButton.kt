@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import ir.fenrivio.app.R
-import ir.fenrivio.app.domain.util.getTextStyle
+import ir.fenrivio.app.domain.util.textStyle
 
 @Composable
 fun CustomAlertDialogButton(
@@ -39,7 +39,7 @@ fun CustomAlertDialogButton(
             Text(
                 text = text,
                 color = MaterialTheme.colorScheme.onPrimary,
-                style = getTextStyle().copy(fontFamily = FontFamily(Font(R.font.iranyekan_mobile_bold)))
+                style = textStyle.copy(fontFamily = FontFamily(Font(R.font.iranyekan_mobile_bold)))
             )
         }
     }

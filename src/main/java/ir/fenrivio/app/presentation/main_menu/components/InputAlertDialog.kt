@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.BasicAlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,13 +27,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import ir.fenrivio.app.R
 import ir.fenrivio.app.domain.util.MyBasicTextField
-import ir.fenrivio.app.domain.util.getTextStyle
+import ir.fenrivio.app.domain.util.textStyle
 import ir.fenrivio.app.presentation.growth.components.RoundedCard
 
 /**
  * Numeric input dialog whose text is owned by the caller: value is shown as given and every edit
  * goes out through onValueChange, so the caller must feed the new text back in.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InputAlertDialog(
     title: String,
@@ -66,7 +68,7 @@ fun InputAlertDialog(
                 Text(
                     text = title,
                     color = MaterialTheme.colorScheme.onBackground,
-                    style = getTextStyle().copy(
+                    style = textStyle.copy(
                         fontFamily = FontFamily(
                             Font(R.font.iranyekan_mobile_bold)
                         )
@@ -78,7 +80,7 @@ fun InputAlertDialog(
                     value = value,
                     onValueChange = { onValueChange(it) },
                     hint = hint,
-                    maxLetters = 10,
+                    maxLength = 10,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     keyboardActions = KeyboardActions(),
                     focusRequester = FocusRequester()
@@ -98,7 +100,7 @@ fun InputAlertDialog(
                             .weight(0.6f),
                         text = "تایید",
                         isLoading = isLoading,
-                        onClick = { onConfirmClicked() },
+                        onButtonClicked = { onConfirmClicked() },
                     )
                     // The surface container color matches the drawn background, so only the
                     // primary-colored border and text set this button apart from confirm.
@@ -122,7 +124,7 @@ fun InputAlertDialog(
                         Text(
                             text = "بستن",
                             color = MaterialTheme.colorScheme.primary,
-                            style = getTextStyle()
+                            style = textStyle
                         )
                     }
                 }

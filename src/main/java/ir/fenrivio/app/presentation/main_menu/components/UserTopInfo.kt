@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import ir.fenrivio.app.R
-import ir.fenrivio.app.domain.util.getTextStyle
+import ir.fenrivio.app.domain.util.textStyle
 
 @Composable
 fun UserTopInfo(
@@ -73,7 +73,7 @@ fun UserTopInfo(
                 Text(
                     text = "کد ملی: ",
                     color = MaterialTheme.colorScheme.surface,
-                    style = getTextStyle().copy(
+                    style = textStyle.copy(
                         fontWeight = FontWeight.Normal
                     )
                 )
@@ -81,7 +81,7 @@ fun UserTopInfo(
                     text = nationalCode,
                     color = MaterialTheme.colorScheme.surface,
                     overflow = TextOverflow.Ellipsis,
-                    style = getTextStyle().copy(
+                    style = textStyle.copy(
                         fontWeight = FontWeight.Bold
                     )
                 )
@@ -91,7 +91,7 @@ fun UserTopInfo(
                 Text(
                     text = "نام و نام خانوادگی: ",
                     color = MaterialTheme.colorScheme.surface,
-                    style = getTextStyle().copy(
+                    style = textStyle.copy(
                         fontWeight = FontWeight.Normal
                     )
                 )
@@ -100,7 +100,7 @@ fun UserTopInfo(
                     text = "$fname $lname",
                     color = MaterialTheme.colorScheme.surface,
                     overflow = TextOverflow.Visible,
-                    style = getTextStyle().copy(
+                    style = textStyle.copy(
                         fontWeight = FontWeight.Bold
                     )
 

@@ -119,7 +119,7 @@ fun SpinnerBimari(
                     .menuAnchor()
                     .fillMaxWidth(),
                 value = selectedBimari,
-                label = "بیماری",
+                hint = "بیماری",
                 keyboardOptions = KeyboardOptions(),
                 keyboardActions = KeyboardActions(),
                 onValueChange = {},

@@ -11,7 +11,6 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExposedDropdownMenu
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -57,7 +56,7 @@ fun SpinnerHafteBardari(
             MyBasicTextField(
                 value = selectedHafteBardari.toString(),
                 onValueChange = { },
-                placeholderText = "هفته بارداری",
+                hint = "هفته بارداری",
                 keyboardOptions = KeyboardOptions(),
                 keyboardActions = KeyboardActions(),
                 readOnly = true,

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import ir.fenrivio.app.domain.util.getTextStyle
+import ir.fenrivio.app.domain.util.textStyle
 
 @Composable
 fun InfoItemView(groupName: String, score: Double, color: Color, icon: ImageVector, hasDivider: Boolean) {
@@ -28,12 +28,12 @@ fun InfoItemView(groupName: String, score: Double, color: Color, icon: ImageVect
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Text(groupName + ":", style = getTextStyle().copy(fontWeight = FontWeight.Bold), color = MaterialTheme.colorScheme.primary)
+        Text(groupName + ":", style = textStyle.copy(fontWeight = FontWeight.Bold), color = MaterialTheme.colorScheme.primary)
         // The weighted spacer takes all free width, pushing the score and icon to the end of the
         // row.
         Spacer(Modifier.weight(1f))
         // Uses the plain Double text, so 12.0 shows as "12.0" and 12.345 shows every digit.
-        Text(score.toString(), textAlign = TextAlign.End, style = getTextStyle().copy(fontWeight = FontWeight.Bold), color = color)
+        Text(score.toString(), textAlign = TextAlign.End, style = textStyle.copy(fontWeight = FontWeight.Bold), color = color)
         Spacer(Modifier.width(4.dp))
         // The score text and the icon share one tint.
         Icon(icon, "منطقه پایش", tint = color)

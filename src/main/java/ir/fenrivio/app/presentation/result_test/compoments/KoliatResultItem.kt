@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ir.fenrivio.app.data.dto.result_test.KoliatResultTest
-import ir.fenrivio.app.domain.util.getTextStyle
+import ir.fenrivio.app.domain.util.textStyle
 import ir.fenrivio.app.presentation.growth.components.RoundedCard
 
 @Composable
@@ -24,7 +24,7 @@ fun KoliatResultItem(
     index: Int
 ) {
     RoundedCard(
-        backgroundColor = MaterialTheme.colorScheme.primaryContainer
+        containerColor = MaterialTheme.colorScheme.primaryContainer
     ) {
 
         Column(
@@ -38,7 +38,7 @@ fun KoliatResultItem(
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 24.sp,
                 textAlign = TextAlign.Justify,
-                style = getTextStyle().copy(
+                style = textStyle.copy(
                     fontWeight = FontWeight.Bold
                 )
             )
@@ -65,7 +65,7 @@ fun KoliatResultItem(
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 24.sp,
                 textAlign = TextAlign.Justify,
-                style = getTextStyle().copy(
+                style = textStyle.copy(
                     fontWeight = FontWeight.Bold
                 )
             )

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -20,6 +21,7 @@ import androidx.compose.ui.unit.sp
 
 import coil.compose.AsyncImage
 
+import ir.fenrivio.app.R
 import ir.fenrivio.app.data.dto.result_test.QuestionResultTest
 import ir.fenrivio.app.domain.util.textStyle
 import ir.fenrivio.app.presentation.growth.components.RoundedCard
@@ -62,7 +64,7 @@ fun QuestionResultItem(
                     // 118x118dp image (150 - 2*16). FillBounds stretches the photo to that square
                     // whatever its aspect ratio.
                     AsyncImage(
-                        model = "https://content.example/api/questions_image/${item.photoLink}",
+                        model = "${stringResource(R.string.base_url)}questions_image/${item.photoLink}",
                         contentDescription = "Question Image",
                         modifier = Modifier
                             .width(150.dp)

@@ -59,7 +59,7 @@ fun KoliatItem(
                 color = MaterialTheme.colorScheme.primary
             )
             // 0 when no option has been chosen yet
-            RadioButtonsKoliat(gozine = item.gozine?.gozine ?: 0) {
+            RadioButtonsKoliat(selectedGozine = item.gozine?.gozine ?: 0) {
                 // The new choice appears only after the view model updates item and this card
                 // recomposes.
                 viewModel.onEvent(TestEvent.ChangeKoliatGozine(item, it))

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -23,8 +24,9 @@ import androidx.compose.ui.unit.sp
 
 import coil.compose.AsyncImage
 
+import ir.fenrivio.app.R
 import ir.fenrivio.app.domain.model.test.Question
-import ir.fenrivio.app.domain.util.getTextStyle
+import ir.fenrivio.app.domain.util.textStyle
 import ir.fenrivio.app.presentation.growth.components.RoundedCard
 import ir.fenrivio.app.presentation.test.TestEvent
 import ir.fenrivio.app.presentation.test.TestViewModel
@@ -61,7 +63,7 @@ fun QuestionItem(
                 color = MaterialTheme.colorScheme.onBackground,
                 textAlign = TextAlign.Justify,
                 lineHeight = 24.sp,
-                style = getTextStyle().copy(
+                style = textStyle.copy(
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Start
                 )
@@ -72,7 +74,7 @@ fun QuestionItem(
                     modifier = Modifier.padding(16.dp),
                     text = "توجه: ${item.attention}",
                     color = poorRed,
-                    style = getTextStyle().copy(
+                    style = textStyle.copy(
                         fontWeight = FontWeight.Bold
                     ),
                 )
@@ -81,7 +83,7 @@ fun QuestionItem(
                 // The image sits in a fixed 150dp square and FillBounds stretches it to fit, so
                 // its aspect ratio is not kept.
                 AsyncImage(
-                    model = "https://quiz-host.example/api/questions_image/${item.photoLink}",
+                    model = "${stringResource(R.string.base_url)}questions_image/${item.photoLink}",
                     contentDescription = "Question Image",
                     modifier = Modifier
                         .width(150.dp)
@@ -102,7 +104,7 @@ fun QuestionItem(
             val selectedGozine = item.gozine?.gozine ?: 0
 
             RadioButtons(
-                selectedGozine = selectedGozine,
+                gozine = selectedGozine,
                 onClick = remember(viewModel, item) {
                     { viewModel.onEvent(TestEvent.ChangeQuestionGozine(item, it)) }
                 }

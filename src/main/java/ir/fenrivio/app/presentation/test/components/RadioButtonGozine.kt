@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 import ir.fenrivio.app.domain.util.Gozine
-import ir.fenrivio.app.domain.util.getTextStyle
+import ir.fenrivio.app.domain.util.textStyle
 
 @Composable
 fun RadioButtonGozine(
@@ -32,7 +32,7 @@ fun RadioButtonGozine(
     // selects the option.
     Text(
         text = gozine.name,
-        style = getTextStyle(),
+        style = textStyle,
         color = if (isSelected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onBackground,
         modifier = Modifier.clickable(onClick = remember(onClick, gozine) { { onClick(gozine) } }
         )

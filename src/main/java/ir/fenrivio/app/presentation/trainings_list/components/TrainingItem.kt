@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import ir.fenrivio.app.R
-import ir.fenrivio.app.domain.util.getTextStyle
+import ir.fenrivio.app.domain.util.textStyle
 import ir.fenrivio.app.presentation.growth.components.RoundedCard
 
 @Composable
@@ -66,7 +66,7 @@ fun TrainingItem(
                 text = title,
                 color = MaterialTheme.colorScheme.onBackground,
                 textAlign = TextAlign.Center,
-                style = getTextStyle().copy(fontFamily = FontFamily(Font(R.font.iranyekan_mobile_bold)))
+                style = textStyle.copy(fontFamily = FontFamily(Font(R.font.iranyekan_mobile_bold)))
             )
         }
     }

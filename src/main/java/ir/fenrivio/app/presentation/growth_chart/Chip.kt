@@ -1,0 +1,34 @@
+package ir.fenrivio.app.presentation.growth_chart
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import ir.fenrivio.app.domain.util.textStyle
+
+/**
+ * One chart choice in the chip row; the caller picks the colour that marks the selected chip.
+ */
+@Composable
+fun Chip(
+    title: String,
+    color: Color,
+    onClick: () -> Unit
+) {
+    Button(
+        onClick = onClick,
+        shape = RoundedCornerShape(16.dp),
+        colors = ButtonDefaults.buttonColors(containerColor = color)
+    ) {
+        Text(
+            text = title,
+            textAlign = TextAlign.Center,
+            style = textStyle.copy(fontSize = 18.sp)
+        )
+    }
+}
