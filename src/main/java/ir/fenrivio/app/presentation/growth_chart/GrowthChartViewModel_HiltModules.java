@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class GrowthChartViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(GrowthChartViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GrowthChartViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class GrowthChartViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(GrowthChartViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,0 +1,32 @@
+package ir.fenrivio.app.presentation.main_menu;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the key-present flag. A single shared instance is enough.
+ */
+public final class MainMenuViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static MainMenuViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to the module, so this always returns true.
+   */
+  public static boolean provide() {
+    return MainMenuViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder idiom: INSTANCE is created only on first use of create(), and class initialization
+   * makes this thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final MainMenuViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MainMenuViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
