@@ -59,7 +59,7 @@ class ChangePasswordViewModel @Inject constructor(
                 // other field keeps its default.
                 loginUseCases.sprefDataManagerUseCase.saveDataUseCase(
                     username = event.username,
-                    loginResponse = LoginResponse(
+                    data = LoginResponse(
                         fname = event.fname,
                         lname = event.lname,
                         token = event.token

@@ -29,9 +29,9 @@ class DashboardViewModel @Inject constructor(
      * These values are read once at construction; later changes to the preferences do not reach
      * these states.
      */
-    val nationalCodeStudent: MutableState<String> = mutableStateOf(spref.getString("username", ""))
-    val fnameStudent: MutableState<String> = mutableStateOf(spref.getString("fname", ""))
-    val lnameStudent: MutableState<String> = mutableStateOf(spref.getString("lname", ""))
+    val nationalCodeStudent: MutableState<String> = mutableStateOf(spref.getString("username", "") ?: "")
+    val fnameStudent: MutableState<String> = mutableStateOf(spref.getString("fname", "") ?: "")
+    val lnameStudent: MutableState<String> = mutableStateOf(spref.getString("lname", "") ?: "")
 
     private val _isShowDialog: MutableState<Boolean> = mutableStateOf(false)
     val isShowDialog: State<Boolean> = _isShowDialog

@@ -149,7 +149,7 @@ class GrowthViewModel @Inject constructor(
       val tmp = mutableChildMeasurement?.get(index)?.copy(
         height = height,
         weight = weight,
-        headCircumference = headCircumference,
+        head_circumference = headCircumference,
         bmi = calculateBMI(weight, height)
       )
       if (mutableChildMeasurement != null && tmp != null)

@@ -56,9 +56,9 @@ class LoginViewModel @Inject constructor(
             is LoginEvent.SaveUserName -> {
                 loginUseCases.sprefDataManagerUseCase.saveDataUseCase(
                     username = if (_loginState.value.data?.forcePasswordChange != true) _loginRequest.value.username else "",
-                    loginResponse = LoginResponse(
-                        firstName = event.fname,
-                        lastName = event.lname,
+                    data = LoginResponse(
+                        fname = event.fname,
+                        lname = event.lname,
                         token = event.token
                     )
                 )

@@ -9,10 +9,10 @@ import ir.fenrivio.app.domain.model.result.Results
  */
 data class ResultState(
     val results: Results = Results(
-        general_study_skills = null,
-        general_part = null,
-        general_part_interpretation = null,
-        relation_general_part = null,
+        national_code = null,
+        fname = null,
+        lname = null,
+        gender = null,
         tests = listOf()
     ),
     val requestResult: Resource<Any?> = Resource.Loading()

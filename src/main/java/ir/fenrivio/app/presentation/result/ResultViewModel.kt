@@ -103,7 +103,7 @@ class ResultViewModel @Inject constructor(
                 }
             }
 
-            test.copy(scoresWithColors = scoresWithColors)
+            test.copy(scoresWithColor = scoresWithColors)
         }
 
         return results.copy(tests = updatedTests)
@@ -112,7 +112,7 @@ class ResultViewModel @Inject constructor(
     fun getTestResults() {
         viewModelScope.launch {
             resultsUseCase.getResultsUseCase(
-                data = UserTestResult(nationalCodeUser.value, national_code_student.value)
+                userTestResult = UserTestResult(nationalCodeUser.value, national_code_student.value)
             ).collect {
                 when (it) {
                     is Resource.Idle -> {
@@ -128,10 +128,10 @@ class ResultViewModel @Inject constructor(
                     is Resource.Success -> {
                         // A Success without data is shown as an empty Results.
                         val data = it.data ?: Results(
-                            general_study_skills = null,
-                            general_part = null,
-                            general_part_interpretation = null,
-                            relation_general_part = null,
+                            national_code = null,
+                            fname = null,
+                            lname = null,
+                            gender = null,
                             tests = listOf()
                         )
                         _state.value = _state.value.copy(

@@ -100,7 +100,7 @@ class TestViewModel @Inject constructor(
             // Resets the resource to Idle, typically after an error or success has been shown.
             TestEvent.ChangeStateToIdle -> {
                 _state.value = state.value.copy(
-                    resource = Resource.Idle()
+                    requestResult = Resource.Idle()
                 )
             }
 
@@ -241,7 +241,7 @@ class TestViewModel @Inject constructor(
                             // errorState records which request failed so a retry can target it;
                             // here it marks the send step.
                             _state.value = state.value.copy(
-                                resource = Resource.Error(result.message ?: "خطایی وجود دارد!"),
+                                requestResult = Resource.Error(result.message ?: "خطایی وجود دارد!"),
                                 errorState = ErrorState.SendResult
                             )
                         }
@@ -254,13 +254,13 @@ class TestViewModel @Inject constructor(
 
                         is Resource.Loading -> {
                             _state.value = state.value.copy(
-                                resource = Resource.Loading()
+                                requestResult = Resource.Loading()
                             )
                         }
 
                         is Resource.Success -> {
                             _state.value = state.value.copy(
-                                resource = Resource.Success("result")
+                                requestResult = Resource.Success("result")
                             )
                             _eventFlow.emit(UiEvent.ShowSnackBar("با موفقیت ذخیره شد"))
                         }
@@ -306,7 +306,7 @@ class TestViewModel @Inject constructor(
                         // Marks the failure as coming from loading questions, which
                         // RetryToGetQuestions repeats.
                         _state.value = state.value.copy(
-                            resource = Resource.Error(result.message ?: "خطایی وجود دارد!"),
+                            requestResult = Resource.Error(result.message ?: "خطایی وجود دارد!"),
                             errorState = ErrorState.GetQuestions
                         )
                     }
@@ -319,7 +319,7 @@ class TestViewModel @Inject constructor(
 
                     is Resource.Loading -> {
                         _state.value = state.value.copy(
-                            resource = Resource.Loading()
+                            requestResult = Resource.Loading()
                         )
                     }
 
@@ -327,7 +327,7 @@ class TestViewModel @Inject constructor(
                         // A null payload becomes empty question and koliat lists, so the screen
                         // gets an empty test rather than a null.
                         _state.value = state.value.copy(
-                            resource = Resource.Success(result.data ?: emptyList()),
+                            requestResult = Resource.Success(result.data ?: emptyList<Any>()),
                             questions = Questions(
                                 result.data?.questions ?: emptyList(),
                                 result.data?.koliats ?: emptyList()

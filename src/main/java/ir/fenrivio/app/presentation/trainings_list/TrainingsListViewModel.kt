@@ -27,7 +27,7 @@ class TrainingsListViewModel @Inject constructor(
         viewModelScope.launch {
             // The second call yields the flow; each emission, errors included, replaces the state
             // until viewModelScope is cleared.
-            trainingsListUseCase.getTrainingsListUseCase()()
+            trainingsListUseCase.trainingsListUseCase()
                 .collect { result -> _trainingsList.value = result }
         }
     }

@@ -21,7 +21,7 @@ class ChangePasswordUseCase @Inject constructor(
            // suspends.
            emit(Resource.Loading())
            val result = repository.changePassword(
-               request = changePasswordRequest
+               changePasswordRequest = changePasswordRequest
            )
            // The server's message text is the only success signal, so it must match exactly; any
            // other text, including a changed case or wording, falls through to the error branches.
