@@ -1,0 +1,60 @@
+package ir.fenrivio.app
+
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import ir.fenrivio.app.presentation.MainActivity
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServer
+
+/**
+ * Runs the app as a user does: MainActivity through the real Hilt graph, against the stand-in
+ * server (stubs/server) started in this JVM. The server's state lasts for the whole run.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @get:Rule
+    val composeRule = createAndroidComposeRule<MainActivity>()
+
+    /** Waits until [text] shows; the app's calls to the server run on real threads. */
+    fun waitForText(text: String, substring: Boolean = false) {
+        composeRule.waitUntil(10_000) {
+            composeRule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    /** Replaces the text of the field whose label or text is [hint]. */
+    fun type(hint: String, value: String) {
+        composeRule.onNode(hasSetTextAction() and hasText(hint)).performTextReplacement(value)
+    }
+
+    /** Clicks the first clickable node that shows [text]. */
+    fun click(text: String): SemanticsNodeInteraction =
+        composeRule.onAllNodes(hasClickAction() and hasText(text)).onFirst().performClick()
+
+    /** Logs in on the login screen and waits for the dashboard. */
+    fun logIn(username: String = NURSE, password: String = NURSE_PASSWORD) {
+        type("نام کاربری", username)
+        type("رمز عبور", password)
+        click("ورود")
+        waitForText("جستجوی کودک")
+    }
+
+    companion object {
+        const val NURSE = "1234567890"
+        const val NURSE_PASSWORD = "nurse1234"
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = StubServer.start()
+    }
+}
