@@ -159,6 +159,9 @@ if (proc.waitFor() != 0) throw new IllegalStateException('aapt failed')
 committedR.each { new File(gen, it.replace('.', '/') + '/R.java').delete() }
 project.addCompileSourceRoot(gen.path)
 
+// javac's staleness check misses changes in the classes Dagger reads: compile the component anew
+new File(target, 'classes/ir/fenrivio/app/FenriVioApplication_HiltComponents.class').delete()
+
 def config = new File(target, 'test-classes/com/android/tools/test_config.properties')
 config.parentFile.mkdirs()
 config.text = """android_resource_apk=$target/resources.ap_
