@@ -66,12 +66,6 @@ fun InputAlertDialog(
     val inputFocusRequester = remember { FocusRequester() }
     val dummyFocusRequester = remember { FocusRequester() }
 
-    // Keyed on Unit, so the field gets focus once when the dialog opens, not again each time value
-    // changes.
-    LaunchedEffect(Unit) {
-        inputFocusRequester.requestFocus()
-    }
-
 
     BasicAlertDialog(
         onDismissRequest  = {
@@ -83,6 +77,11 @@ properties = DialogProperties(
     dismissOnBackPress = dismissFeature
 )
     ) {
+        // Keyed on Unit, so the field gets focus once when the dialog opens, not again each time
+        // value changes.
+        LaunchedEffect(Unit) {
+            inputFocusRequester.requestFocus()
+        }
         RoundedCard {
         Column(
            modifier =  Modifier.padding(16.dp)
