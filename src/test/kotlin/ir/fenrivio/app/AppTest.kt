@@ -49,6 +49,13 @@ abstract class AppTest {
         waitForText("جستجوی کودک")
     }
 
+    /** On the dashboard, opens [item] ("جستجوی کودک" or "ثبت کودک جدید") and confirms [code] in its dialog. */
+    fun enterNationalCode(item: String, code: String) {
+        click(item)
+        composeRule.onNode(hasSetTextAction()).performTextReplacement(code)
+        click("تایید")
+    }
+
     companion object {
         const val NURSE = "1234567890"
         const val NURSE_PASSWORD = "nurse1234"

@@ -168,11 +168,10 @@ fun RegisterChildScreen(
                         // navigation. The snackbar is launched in this screen's scope, which is
                         // cancelled once navigateUp leaves the screen, so the message may never
                         // appear.
-                        coroutineScope.launch { showSuccessMessage(snackbarHostState) }
+                        coroutineScope.launch { showSuccessMessage(snackbarHostState); navController.navigateUp() }
                         // Clears the confirm dialog before leaving, so it is not still open if
                         // this screen is shown again.
                         viewModel.disableShowAlertDialog()
-                        navController.navigateUp()
                     }
 
                     is Resource.Error -> {
