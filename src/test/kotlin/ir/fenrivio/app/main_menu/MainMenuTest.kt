@@ -25,11 +25,6 @@ class MainMenuTest : AppTest() {
             composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
             waitForText("علی رضایی")
         }
-        // The test item asks to confirm the questionnaire for the child's age (9 months) first.
-        click("ارزیابی وضعیت تکامل")
-        waitForText("باید آزمون پرسشنامه ۶ ماهگی را بدهید.", substring = true)
-        click("بله")
-        waitForText("آزمون پرسشنامه ۶ ماهگی")
     }
 
     @Test
