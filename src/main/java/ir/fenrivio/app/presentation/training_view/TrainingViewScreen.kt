@@ -65,24 +65,20 @@ fun TrainingViewScreen(
 
                 is Resource.Success -> {
                     val trainingItems = result.data?.items ?: emptyList()
-                    if (trainingItems.isEmpty()) {
-                        Text("آیتمی پیدا نشد!", style = textStyle)
-                    } else {
-                        LazyColumn(
-                            modifier = Modifier.fillMaxSize(),
-                            contentPadding = PaddingValues(16.dp),
-                            verticalArrangement = Arrangement.spacedBy(16.dp)
-                        ) {
-                            items(trainingItems) { item ->
-                                RoundedCard {
-                                    AsyncImage(
-                                        model = item.image_link,
-                                        contentDescription = null,
-                                        placeholder = painterResource(R.drawable.logo),
-                                        contentScale = ContentScale.FillWidth,
-                                        modifier = Modifier.fillMaxWidth()
-                                    )
-                                }
+                    LazyColumn(
+                        modifier = Modifier.fillMaxSize(),
+                        contentPadding = PaddingValues(16.dp),
+                        verticalArrangement = Arrangement.spacedBy(16.dp)
+                    ) {
+                        items(trainingItems) { item ->
+                            RoundedCard {
+                                AsyncImage(
+                                    model = item.image_link,
+                                    contentDescription = null,
+                                    placeholder = painterResource(R.drawable.logo),
+                                    contentScale = ContentScale.FillWidth,
+                                    modifier = Modifier.fillMaxWidth()
+                                )
                             }
                         }
                     }

@@ -63,28 +63,24 @@ fun TrainingsScreen(
 
                 is Resource.Success -> {
                     val trainings = result.data?.trainings ?: emptyList()
-                    if (trainings.isEmpty()) {
-                        Text("هیچ آموزشی پیدا نشد", style = textStyle)
-                    } else {
-                        LazyColumn(
-                            modifier = Modifier.fillMaxSize(),
-                            contentPadding = PaddingValues(16.dp),
-                            verticalArrangement = Arrangement.spacedBy(16.dp)
-                        ) {
-                            // TrainingItem splits its height between image and title, so each
-                            // item gets a fixed height.
-                            items(trainings) { training ->
-                                TrainingItem(
-                                    modifier = Modifier.height(200.dp),
-                                    title = training.title,
-                                    image = R.drawable.chart,
-                                    onClick = {
-                                        navController.navigate(
-                                            Screens.TrainingsViewScreen.route + "?trainingId=${training.id}"
-                                        )
-                                    }
-                                )
-                            }
+                    LazyColumn(
+                        modifier = Modifier.fillMaxSize(),
+                        contentPadding = PaddingValues(16.dp),
+                        verticalArrangement = Arrangement.spacedBy(16.dp)
+                    ) {
+                        // TrainingItem splits its height between image and title, so each
+                        // item gets a fixed height.
+                        items(trainings) { training ->
+                            TrainingItem(
+                                modifier = Modifier.height(200.dp),
+                                title = training.title,
+                                image = R.drawable.chart,
+                                onClick = {
+                                    navController.navigate(
+                                        Screens.TrainingsViewScreen.route + "?trainingId=${training.id}"
+                                    )
+                                }
+                            )
                         }
                     }
                 }
