@@ -9,7 +9,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import ir.fenrivio.app.presentation.MainActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.runner.RunWith
@@ -55,6 +61,15 @@ abstract class AppTest {
         composeRule.onNode(hasSetTextAction()).performTextReplacement(code)
         click("تایید")
     }
+
+    /** Posts [json] to the stand-in at [path] with the nurse's token, past the app, and reads the answer. */
+    fun postAsNurse(path: String, json: String): JsonObject =
+        post(path, json, post("login/login.php", """{"username":"$NURSE","password":"$NURSE_PASSWORD"}""", "")["token"].asString)
+
+    private fun post(path: String, json: String, token: String): JsonObject = OkHttpClient().newCall(
+        Request.Builder().url(composeRule.activity.getString(R.string.base_url) + path).header("Authorization", "Bearer $token")
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
 
     companion object {
         const val NURSE = "1234567890"

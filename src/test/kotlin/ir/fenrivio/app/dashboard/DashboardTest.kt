@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performTextReplacement
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import ir.fenrivio.app.AppTest
+import ir.fenrivio.app.R
 import ir.fenrivio.app.presentation.dashboard.components.UpdateAlertDialog
 import ir.fenrivio.app.ui.theme.FenriVioTheme
 import java.net.URL
@@ -31,7 +32,7 @@ class DashboardTest : AppTest() {
     /** The count of children the server gives the logged-in nurse now. */
     private fun serverCount(): Int {
         val token = application.getSharedPreferences("fenrivio_prefs", Context.MODE_PRIVATE).getString("jwt_token", null)
-        val connection = URL("http://localhost:8765/api/dashboard/get_count_data.php?version_code=1&check_version=false").openConnection()
+        val connection = URL(application.getString(R.string.base_url) + "dashboard/get_count_data.php?version_code=1&check_version=false").openConnection()
         connection.setRequestProperty("Authorization", "Bearer $token")
         return Gson().fromJson(connection.getInputStream().reader(), JsonObject::class.java)["countOfUsers"].asInt
     }

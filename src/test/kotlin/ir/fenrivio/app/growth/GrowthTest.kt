@@ -12,15 +12,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import com.github.mikephil.charting.charts.LineChart
-import com.google.gson.Gson
 import ir.fenrivio.app.AppTest
 import ir.fenrivio.app.data.repository.GrowthChartRepositoryImpl
 import ir.fenrivio.app.domain.model.chart.GrowthChartData
 import java.time.LocalDate
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -46,17 +41,11 @@ class GrowthTest : AppTest() {
     private fun openGrowthOfNewChild() {
         val code = "8" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
         val today = LocalDate.now()
-        val token = post("login/login.php", """{"username":"$NURSE","password":"$NURSE_PASSWORD"}""", "")["token"]
-        post("child/register_child.php", """{"codeMelli":"$code","fname":"رستم","lname":"دستان","gender":1,""" +
-            """"birthdate":"${today.year}-${today.monthValue}-${today.dayOfMonth}","hafteBardari":40,"bimari":"ندارد"}""", "$token")
+        postAsNurse("child/register_child.php", """{"codeMelli":"$code","fname":"رستم","lname":"دستان","gender":1,""" +
+            """"birthdate":"${today.year}-${today.monthValue}-${today.dayOfMonth}","hafteBardari":40,"bimari":"ندارد"}""")
         logIn()
         openGrowth(code)
     }
-
-    private fun post(path: String, json: String, token: String): Map<*, *> = OkHttpClient().newCall(
-        Request.Builder().url("http://localhost:8765/api/$path").header("Authorization", "Bearer $token")
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { Gson().fromJson(it.body!!.string(), Map::class.java) }
 
     /** Slides the [index]th slider (height, weight, head circumference) to [value]. */
     private fun slide(index: Int, value: Float) {

@@ -5,11 +5,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import com.google.gson.Gson
-import com.google.gson.JsonObject
 import ir.fenrivio.app.AppTest
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -95,18 +91,5 @@ class RegisterChildTest : AppTest() {
     }
 
     /** The child as the stand-in holds it, fetched with a nurse's token. */
-    private fun storedChild(code: String): JsonObject {
-        val token = post("login/login.php", """{"username":"$NURSE","password":"$NURSE_PASSWORD"}""", "")["token"].asString
-        return post("child/get_user_info.php?national_code=$code", "", token)
-    }
-
-    private fun post(path: String, body: String, token: String): JsonObject {
-        val connection = URL("http://localhost:8765/api/$path").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return connection.inputStream.reader().use { Gson().fromJson(it, JsonObject::class.java) }
-    }
+    private fun storedChild(code: String) = postAsNurse("child/get_user_info.php?national_code=$code", "")
 }

@@ -10,13 +10,8 @@ import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
-import com.google.gson.Gson
 import ir.fenrivio.app.AppTest
 import java.time.LocalDate
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Test
 import org.robolectric.annotation.Config
 
@@ -28,9 +23,8 @@ class TakeTestTest : AppTest() {
     private fun openTestOfNewChild() {
         val code = "7" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
         val born = LocalDate.now().minusYears(2)
-        val token = post("login/login.php", """{"username":"$NURSE","password":"$NURSE_PASSWORD"}""", "")["token"]
-        post("child/register_child.php", """{"codeMelli":"$code","fname":"سهراب","lname":"رستمی","gender":1,""" +
-            """"birthdate":"${born.year}-${born.monthValue}-${born.dayOfMonth}","hafteBardari":40,"bimari":"ندارد"}""", "$token")
+        postAsNurse("child/register_child.php", """{"codeMelli":"$code","fname":"سهراب","lname":"رستمی","gender":1,""" +
+            """"birthdate":"${born.year}-${born.monthValue}-${born.dayOfMonth}","hafteBardari":40,"bimari":"ندارد"}""")
         logIn()
         enterNationalCode("جستجوی کودک", code)
         waitForText("ارزیابی وضعیت تکامل")
@@ -39,11 +33,6 @@ class TakeTestTest : AppTest() {
         click("بله")
         waitForText("1- آیا کودک دست کم سه کلمه", substring = true)
     }
-
-    private fun post(path: String, json: String, token: String): Map<*, *> = OkHttpClient().newCall(
-        Request.Builder().url("http://localhost:8765/api/$path").header("Authorization", "Bearer $token")
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { Gson().fromJson(it.body!!.string(), Map::class.java) }
 
     /** Scrolls the row of group tabs to [tab] and opens it. */
     private fun openTab(tab: String) {
