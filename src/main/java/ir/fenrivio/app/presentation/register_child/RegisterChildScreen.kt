@@ -166,8 +166,8 @@ fun RegisterChildScreen(
                         // This branch runs inside composition, so each recomposition while the
                         // state stays Success launches another snackbar and repeats the
                         // navigation. The snackbar is launched in this screen's scope, which is
-                        // cancelled once navigateUp leaves the screen, so the message may never
-                        // appear.
+                        // cancelled once navigateUp leaves the screen, so navigateUp waits for the
+                        // message.
                         coroutineScope.launch { showSuccessMessage(snackbarHostState); navController.navigateUp() }
                         // Clears the confirm dialog before leaving, so it is not still open if
                         // this screen is shown again.
