@@ -1,6 +1,7 @@
 package ir.fenrivio.app
 
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -38,6 +39,11 @@ abstract class AppTest {
         }
     }
 
+    /** Waits until [text] shows with a size: while a screen loads, its animation takes the others' space. */
+    fun waitUntilShown(text: String) = composeRule.waitUntil(10_000) {
+        runCatching { composeRule.onAllNodesWithText(text).onFirst().assertIsDisplayed() }.isSuccess
+    }
+
     /** Replaces the text of the field whose label or text is [hint]. */
     fun type(hint: String, value: String) {
         composeRule.onNode(hasSetTextAction() and hasText(hint)).performTextReplacement(value)
@@ -52,7 +58,7 @@ abstract class AppTest {
         type("نام کاربری", username)
         type("رمز عبور", password)
         click("ورود")
-        waitForText("جستجوی کودک")
+        waitUntilShown("جستجوی کودک")
     }
 
     /** On the dashboard, opens [item] ("جستجوی کودک" or "ثبت کودک جدید") and confirms [code] in its dialog. */

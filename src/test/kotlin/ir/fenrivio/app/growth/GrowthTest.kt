@@ -6,9 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import com.github.mikephil.charting.charts.LineChart
@@ -29,12 +27,7 @@ class GrowthTest : AppTest() {
         enterNationalCode("جستجوی کودک", code)
         waitForText("ارزیابی وضعیت رشد")
         click("ارزیابی وضعیت رشد")
-        waitUntilLoaded()
-    }
-
-    /** Waits until the tabs are back on screen: while loading, the animation pushes them down. */
-    private fun waitUntilLoaded() = composeRule.waitUntil(10_000) {
-        runCatching { composeRule.onNodeWithText("مشاهده اطلاعات").assertIsDisplayed() }.isSuccess
+        waitUntilShown("مشاهده اطلاعات")
     }
 
     /** Registers a boy born today at the stand-in, and opens his growth screen. */
@@ -62,7 +55,7 @@ class GrowthTest : AppTest() {
         click("افزودن")
         click("بله")
         waitForText("با موفقیت انجام شد")
-        waitUntilLoaded()
+        waitUntilShown("مشاهده اطلاعات")
     }
 
     private fun count(text: String) = composeRule.onAllNodesWithText(text).fetchSemanticsNodes().size
@@ -103,7 +96,7 @@ class GrowthTest : AppTest() {
         composeRule.waitUntil(10_000) { count("90.0") == 0 }
         clickIcon(0) // back, the only one left
         click("ارزیابی وضعیت رشد")
-        waitUntilLoaded()
+        waitUntilShown("مشاهده اطلاعات")
         click("مشاهده اطلاعات")
         waitForText("دستان")
         assertEquals(listOf(0, 0), listOf(count("90.0"), count("100.5")))
