@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart's LineChart (no registry here serves the library): a plain View that
-// holds the settings it is given and draws each data set as a line.
+// holds the settings it is given and draws each data set as a line, with a point at each entry where
+// its circles are on.
 package com.github.mikephil.charting.charts
 
 import android.content.Context
@@ -12,6 +13,7 @@ import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 
 /** Line chart; touch, zoom and animation settings are only held, the lines are drawn unanimated. */
@@ -45,6 +47,8 @@ class LineChart(context: Context) : View(context) {
     private val extraOffsets = FloatArray(4)
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
+
+    private val circlePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
 
     fun setTouchEnabled(enabled: Boolean) {
         touchEnabled = enabled
@@ -98,17 +102,21 @@ class LineChart(context: Context) : View(context) {
         val top = extraOffsets[1]
         val plotWidth = width - left - extraOffsets[2]
         val plotHeight = height - top - extraOffsets[3]
+        fun xOf(entry: Entry) = left + (entry.x - minX) / rangeX * plotWidth
+        fun yOf(entry: Entry) = top + plotHeight - (entry.y - minY) / rangeY * plotHeight
 
         for (dataSet in dataSets) {
             val path = Path()
             dataSet.entries.forEachIndexed { i, entry ->
-                val x = left + (entry.x - minX) / rangeX * plotWidth
-                val y = top + plotHeight - (entry.y - minY) / rangeY * plotHeight
-                if (i == 0) path.moveTo(x, y) else path.lineTo(x, y)
+                if (i == 0) path.moveTo(xOf(entry), yOf(entry)) else path.lineTo(xOf(entry), yOf(entry))
             }
             paint.color = dataSet.color
             paint.strokeWidth = dataSet.lineWidth
             canvas.drawPath(path, paint)
+            if (dataSet.drawCircles) {
+                circlePaint.color = dataSet.color
+                dataSet.entries.forEach { canvas.drawCircle(xOf(it), yOf(it), dataSet.circleRadius, circlePaint) }
+            }
         }
     }
 }

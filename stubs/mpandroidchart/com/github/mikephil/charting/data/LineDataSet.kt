@@ -14,7 +14,9 @@ class LineDataSet(val entries: List<Entry>, val label: String) {
 
     var mode: Mode = Mode.CUBIC_BEZIER
 
-    private var drawCircles: Boolean = true
+    /** Whether a filled circle of [circleRadius] marks each entry. */
+    var drawCircles: Boolean = true
+        private set
 
     fun setDrawCircles(enabled: Boolean) {
         drawCircles = enabled
