@@ -1,6 +1,8 @@
 package ir.fenrivio.app
 
+import android.content.Context
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -17,6 +19,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.runner.RunWith
@@ -68,9 +71,37 @@ abstract class AppTest {
         click("تایید")
     }
 
+    /** Stops the stand-in, as with no network; it starts afresh with [serverBack], or after the test. */
+    fun serverDown() = StubServer.stop()
+
+    /** Starts the stand-in again and gives the app a new session of the nurse, as the old one is gone. */
+    fun serverBack() {
+        StubServer.start()
+        composeRule.activity.getSharedPreferences("fenrivio_prefs", Context.MODE_PRIVATE).edit()
+            .putString("jwt_token", nurseToken()).commit()
+    }
+
+    @After
+    fun startServerAgain() = StubServer.start()
+
+    /** Brings the stand-in back and takes the error snackbar's retry: [loaded] shows, and no copy of the error is left queued. */
+    fun retryWithServerBack(loaded: String) {
+        serverBack()
+        click("تلاش مجدد")
+        waitForText(loaded, substring = true)
+        composeRule.onAllNodesWithText(NO_SERVER).assertCountEquals(0)
+    }
+
+    /** Lets a snackbar's seconds pass, then checks that [text] shows nowhere: no copy of it was queued. */
+    fun assertGoneAfterSnackbar(text: String) {
+        composeRule.mainClock.advanceTimeBy(5_000)
+        composeRule.onAllNodesWithText(text).assertCountEquals(0)
+    }
+
     /** Posts [json] to the stand-in at [path] with the nurse's token, past the app, and reads the answer. */
-    fun postAsNurse(path: String, json: String): JsonObject =
-        post(path, json, post("login/login.php", """{"username":"$NURSE","password":"$NURSE_PASSWORD"}""", "")["token"].asString)
+    fun postAsNurse(path: String, json: String): JsonObject = post(path, json, nurseToken())
+
+    private fun nurseToken() = post("login/login.php", """{"username":"$NURSE","password":"$NURSE_PASSWORD"}""", "")["token"].asString
 
     private fun post(path: String, json: String, token: String): JsonObject = OkHttpClient().newCall(
         Request.Builder().url(composeRule.activity.getString(R.string.base_url) + path).header("Authorization", "Bearer $token")
@@ -80,6 +111,7 @@ abstract class AppTest {
     companion object {
         const val NURSE = "1234567890"
         const val NURSE_PASSWORD = "nurse1234"
+        const val NO_SERVER = "دسترسی به سرور امکان پذیر نیست. اتصال اینترنت خود را بررسی کنید"
 
         @BeforeClass
         @JvmStatic

@@ -54,6 +54,19 @@ class DashboardTest : AppTest() {
     }
 
     @Test
+    fun aCountThatFailsIsShownOnceWhileTheNurseTypes() {
+        logIn()
+        serverDown()
+        click("ارتباط با ما")
+        waitForText("تلگرام")
+        back()
+        waitForText(NO_SERVER)
+        click("جستجوی کودک")
+        "00123".indices.forEach { composeRule.onNode(hasSetTextAction()).performTextReplacement("00123".take(it + 1)) }
+        assertGoneAfterSnackbar(NO_SERVER)
+    }
+
+    @Test
     fun updatePromptOpensTheDownloadAndDeclineCloses() {
         logIn()
         waitForText("نمایش نمودار BMI و رفع چند اشکال")

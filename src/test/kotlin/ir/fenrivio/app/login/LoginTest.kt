@@ -88,10 +88,10 @@ class LoginTest : AppTest() {
     @Test
     fun aTokenTheServerRefusesLogsOut() {
         logIn()
+        // Closed first, so no count still on its way renews the token.
+        composeRule.activityRule.scenario.close()
         prefs.edit().putString("jwt_token", "forgotten").commit()
-        click("ارتباط با ما")
-        waitForText("تلگرام")
-        composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
+        ActivityScenario.launch(MainActivity::class.java)
         waitForEmptyLogin(NURSE)
         assertNull(prefs.getString("username", null))
         assertNull(prefs.getString("jwt_token", null))

@@ -28,6 +28,19 @@ class MainMenuTest : AppTest() {
     }
 
     @Test
+    fun errorsAreShownOnceEach() {
+        logIn()
+        serverDown()
+        enterNationalCode("جستجوی کودک", "0012345678")
+        waitForText(NO_SERVER)
+        click("ارزیابی وضعیت تکامل")
+        composeRule.mainClock.advanceTimeBy(5_000)
+        // The child's info failed first; the test info's failure is queued behind it.
+        waitForText(NO_SERVER)
+        assertGoneAfterSnackbar(NO_SERVER)
+    }
+
+    @Test
     fun unknownCodeGoesToRegisterForm() {
         logIn()
         enterNationalCode("جستجوی کودک", "0000000003")

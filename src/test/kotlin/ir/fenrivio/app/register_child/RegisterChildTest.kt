@@ -47,6 +47,17 @@ class RegisterChildTest : AppTest() {
     }
 
     @Test
+    fun aLookupThatFailsIsShownOnceAndTheFormStaysOpen() {
+        logIn()
+        serverDown()
+        enterNationalCode("ثبت کودک جدید", "0011223355")
+        waitForText(NO_SERVER)
+        type("نام", "نگار")
+        type("نام خانوادگی", "کاظمی")
+        assertGoneAfterSnackbar(NO_SERVER)
+    }
+
+    @Test
     fun validationMessagesInOrder() {
         logIn()
         enterNationalCode("ثبت کودک جدید", "0000000002")

@@ -38,6 +38,17 @@ class ResultsTest : AppTest() {
     }
 
     @Test
+    fun answersThatFailToLoadAreRetriedFromOneMessage() {
+        openResults()
+        serverDown()
+        composeRule.onAllNodes(hasContentDescription("View Result")).onFirst().performClick()
+        waitForText(NO_SERVER)
+        composeRule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("کلیات"))
+        click("کلیات")
+        retryWithServerBack("توضیح: گاهی بی‌قرار است")
+    }
+
+    @Test
     fun opensATestWithTheAnswersGiven() {
         openResults()
         composeRule.onAllNodes(hasContentDescription("View Result")).onFirst().performClick()

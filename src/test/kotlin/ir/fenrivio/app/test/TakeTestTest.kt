@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h1600dp")
 class TakeTestTest : AppTest() {
 
-    /** Registers a child born two years ago at the stand-in, and opens its test from its main menu. */
-    private fun openTestOfNewChild() {
+    /** Registers a child born two years ago at the stand-in, and asks for its test from its main menu. */
+    private fun askForTestOfNewChild() {
         val code = "7" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
         val born = LocalDate.now().minusYears(2)
         postAsNurse("child/register_child.php", """{"codeMelli":"$code","fname":"سهراب","lname":"رستمی","gender":1,""" +
@@ -30,6 +30,10 @@ class TakeTestTest : AppTest() {
         waitForText("ارزیابی وضعیت تکامل")
         click("ارزیابی وضعیت تکامل")
         waitForText("باید آزمون پرسشنامه ۱۸ ماهگی را بدهید", substring = true)
+    }
+
+    private fun openTestOfNewChild() {
+        askForTestOfNewChild()
         click("بله")
         waitForText("1- آیا کودک دست کم سه کلمه", substring = true)
     }
@@ -83,6 +87,16 @@ class TakeTestTest : AppTest() {
         click("پایان")
         waitForText("لطفاً به سوال آیا کودک به نام خود پاسخ می‌دهد؟ پاسخ دهید.")
         waitForText("1- آیا کودک به نام خود پاسخ می‌دهد؟")
+    }
+
+    @Test
+    fun questionsThatFailToLoadAreRetriedFromOneMessage() {
+        askForTestOfNewChild()
+        serverDown()
+        click("بله")
+        waitForText(NO_SERVER)
+        openTab("کلیات")
+        retryWithServerBack("آیا کودک به نام خود پاسخ می‌دهد؟")
     }
 
     @Test

@@ -239,9 +239,9 @@ fun DashboardScreen(
                                 popUpTo(0)
                             }
                         } else {
-                            // The snackbar is launched from composition, so it is shown again
-                            // whenever this screen recomposes while the Error state is still held.
-                            coroutineScope.launch {
+                            // Keyed on the result, so each Error shows its snackbar once and not
+                            // again on each recomposition while it is still held.
+                            LaunchedEffect(countData) {
                                 MessageSnackBar(
                                     snackbarHostState,
                                     countData.message ?: "خطایی وجود دارد"

@@ -21,6 +21,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -211,13 +212,13 @@ fun CheckResources(
     scope: CoroutineScope,
 ) {
 
-    // Runs on every recomposition while the resource stays in this state. In Success it therefore
-    // refetches, shows a snackbar and closes the dialog again each time the screen recomposes,
-    // until the view model moves growthResource off Success.
+    // Runs on every recomposition while the resource stays in this state; the effects are keyed on
+    // the result, so a Success refetches, shows a snackbar and closes the dialog once, and an Error
+    // shows its snackbar once.
     when (growthResource) {
         is Resource.Idle -> {}
         is Resource.Loading -> LoadingAnimation()
-        is Resource.Success -> {
+        is Resource.Success -> LaunchedEffect(growthResource) {
             // After a successful insert, the child info is fetched again so the Show tab lists the
             // new measurement.
             viewModel.getUserGrowthInfo()
@@ -233,10 +234,10 @@ fun CheckResources(
         }
         is Resource.Error -> {
             val message = growthResource.message ?: "خطایی وجود دارد!"
-            // Snackbar calls suspend, so they run in the scope passed down from GrowthScreen
-            // rather than blocking composition. The action resends the same growthData, so a retry
-            // uses the values still shown in the pickers.
-            scope.launch {
+            // Snackbar calls suspend, so they run in an effect rather than blocking composition.
+            // The action resends the same growthData, so a retry uses the values still shown in
+            // the pickers.
+            LaunchedEffect(growthResource) {
                 ActionSnackBar(
                     snackbarHostState = snackbarHostState,
                     message = message,
@@ -255,7 +256,7 @@ fun CheckResources(
         is Resource.Error -> {
             val message = growthChildInfo.message ?: "خطایی وجود دارد!"
             // The retry action calls getUserGrowthInfo again, the same call that loads the list.
-            scope.launch {
+            LaunchedEffect(growthChildInfo) {
                 ActionSnackBar(
                     snackbarHostState = snackbarHostState,
                     message = message,
@@ -276,7 +277,7 @@ fun CheckResources(
         }
         is Resource.Error -> {
             val message = growthResourceUpdateDelete.message ?: "خطایی وجود دارد!"
-            scope.launch {
+            LaunchedEffect(growthResourceUpdateDelete) {
                 MessageSnackBar(
                     snackbarHostState = snackbarHostState,
                     message = message

@@ -17,6 +17,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -39,7 +40,6 @@ import ir.fenrivio.app.presentation.growth_chart.components.GrowthChartView
 import ir.fenrivio.app.presentation.util.LoadingAnimation
 import ir.fenrivio.app.presentation.util.PersonalInfo
 
-import kotlinx.coroutines.launch
 
 @Composable
 fun GrowthChartScreen(
@@ -137,7 +137,7 @@ fun GrowthChartScreen(
                     }
 
                     is Resource.Error -> {
-                        coroutineScope.launch {
+                        LaunchedEffect(state) {
                             snackbarHostState.showSnackbar(
                                 "${(growthChildInfoState.value as Resource.Error).message}"
                             )

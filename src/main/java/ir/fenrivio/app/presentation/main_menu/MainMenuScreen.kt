@@ -13,6 +13,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -30,7 +31,6 @@ import ir.fenrivio.app.presentation.main_menu.components.UserTopInfo
 import ir.fenrivio.app.presentation.util.ConfirmAlertDialog
 import ir.fenrivio.app.presentation.util.LoadingAnimation
 import ir.fenrivio.app.presentation.util.MessageSnackBar
-import kotlinx.coroutines.launch
 
 /**
  * Main menu screen. It shows the user header and menu items, and reacts to the user-info and
@@ -173,7 +173,7 @@ fun MainMenuScreen(
             // above the menu.
             when (userBaseInfo) {
                 is Resource.Error -> {
-                    scope.launch {
+                    LaunchedEffect(userBaseInfo) {
                         MessageSnackBar(
                             snackbarHostState = snackbarHostState,
                             message = userBaseInfo.message ?: "",
@@ -207,7 +207,8 @@ fun MainMenuScreen(
 
             when (testInfo.value) {
                 is Resource.Error -> {
-                    scope.launch {
+                    // Keyed on the result, so each one is handled once, not on each recomposition.
+                    LaunchedEffect(testInfo.value) {
                         // For test info, the error text is read from Resource.message and is blank
                         // when it is null.
                         MessageSnackBar(
@@ -224,7 +225,7 @@ fun MainMenuScreen(
                 }
 
                 is Resource.Success -> {
-                    scope.launch {
+                    LaunchedEffect(testInfo.value) {
                         val message = testInfo.value.data?.message
                         // A Success result still carries a status string. Only "success" stores
                         // the payload. Two known strings are replaced with local messages. Any

@@ -163,21 +163,21 @@ fun RegisterChildScreen(
                     }
 
                     is Resource.Success -> {
-                        // This branch runs inside composition, so each recomposition while the
-                        // state stays Success launches another snackbar and repeats the
-                        // navigation. The snackbar is launched in this screen's scope, which is
-                        // cancelled once navigateUp leaves the screen, so navigateUp waits for the
-                        // message.
-                        coroutineScope.launch { showSuccessMessage(snackbarHostState); navController.navigateUp() }
-                        // Clears the confirm dialog before leaving, so it is not still open if
-                        // this screen is shown again.
-                        viewModel.disableShowAlertDialog()
+                        // Keyed on the result, so the snackbar and the navigation run once for
+                        // each Success, not on each recomposition. The snackbar is launched in
+                        // this screen's scope, which is cancelled once navigateUp leaves the
+                        // screen, so navigateUp waits for the message.
+                        LaunchedEffect(registerChildResource.value) {
+                            coroutineScope.launch { showSuccessMessage(snackbarHostState); navController.navigateUp() }
+                            // Clears the confirm dialog before leaving, so it is not still open if
+                            // this screen is shown again.
+                            viewModel.disableShowAlertDialog()
+                        }
                     }
 
                     is Resource.Error -> {
-                        // Also launched from composition: every recomposition while the state is
-                        // Error queues another copy of the same message on the snackbar host.
-                        coroutineScope.launch {
+                        // Keyed on the result too, so each Error queues its message once.
+                        LaunchedEffect(registerChildResource.value) {
                             showRegisterErrorMessage(snackbarHostState, registerChildResource)
                         }
                     }

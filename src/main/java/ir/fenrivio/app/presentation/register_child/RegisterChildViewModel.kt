@@ -53,13 +53,10 @@ class RegisterChildViewModel @Inject constructor(
         viewModelScope.launch {
             registerChildDataUseCase.getUserInfoUseCase.invoke(childData.value.codeMelli)
                 .collect {
-                    // An Error result starts a fresh getUserInfo call with no delay or attempt
-                    // limit, so a persistent failure keeps re-requesting for as long as the view
-                    // model scope lives.
                     when (it) {
                         is Resource.Error -> {
-                            // Retry fetching the user info
-                            getUserInfo()
+                            // Ends the loading and shows the error; the form stays open for entry
+                            _registerChildResource.value = Resource.Error(it.message ?: "خطایی وجود دارد!")
                         }
 
                         is Resource.Idle -> {}

@@ -22,6 +22,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -44,7 +45,6 @@ import ir.fenrivio.app.ui.theme.AverageYellow
 import ir.fenrivio.app.ui.theme.ExcellentGreen
 import ir.fenrivio.app.ui.theme.PoorRed
 
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
@@ -101,10 +101,9 @@ fun Content(
         // the error snackbar.
         when (val requestResult = state.requestResult) {
             is Resource.Error -> {
-                // The launch runs during composition, so every recomposition while the state stays
-                // Error starts another snackbar; the action retries by calling getTestResults
-                // again.
-                scope.launch {
+                // Keyed on the result, so each Error starts one snackbar, not one on every
+                // recomposition; the action retries by calling getTestResults again.
+                LaunchedEffect(requestResult) {
                     ActionSnackBar(snackbarHostState,
                         message = requestResult.message,
                         action = {

@@ -16,6 +16,7 @@ import androidx.compose.material.icons.outlined.ArrowBackIosNew
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -27,7 +28,6 @@ import ir.fenrivio.app.constants.Resource
 import ir.fenrivio.app.domain.util.Groups
 import ir.fenrivio.app.presentation.growth.components.RoundIconButton
 import ir.fenrivio.app.presentation.growth.components.Toolbar
-import kotlinx.coroutines.launch
 
 @Composable
 fun ResultTestScreen(navController: NavController, viewModel: ResultTestViewModel = hiltViewModel()) {
@@ -62,10 +62,10 @@ fun ResultTestScreen(navController: NavController, viewModel: ResultTestViewMode
                 .padding(12.dp), contentAlignment = Alignment.TopStart
         ) {
 
-            // This check runs during composition, so a new snackbar coroutine is launched on every
+            // Keyed on the result, so each error shows its snackbar once, not on every
             // recomposition while the state stays an error.
             if (resultTestState is Resource.Error) {
-                scope.launch {
+                LaunchedEffect(resultTestState) {
                     showResultError(snackbarHostState, resultTestState, viewModel)
                 }
             }

@@ -146,13 +146,13 @@ fun TestScreen(
             if (state.requestResult is Resource.Error)
                 when (state.errorState) {
                     is ErrorState.GetQuestions -> {
-                        scope.launch {
+                        LaunchedEffect(state.requestResult) {
                             showRetrySnackBar(snackbarHostState, state, viewModel)
                         }
                     }
 
                     is ErrorState.SendResult -> {
-                        scope.launch {
+                        LaunchedEffect(state.requestResult) {
                             showFinishSnackBar(snackbarHostState, state, viewModel)
                         }
                     }

@@ -2,6 +2,7 @@ package ir.fenrivio.app.presentation.trainings_list
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.fenrivio.app.constants.Resource
 import ir.fenrivio.app.domain.model.trainig.TrainingsList
 import ir.fenrivio.app.domain.use_case.training.TrainingUseCases
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TrainingsListViewModel @Inject constructor(
     private val trainingsListUseCase: TrainingUseCases
 ) : ViewModel() {

@@ -72,7 +72,7 @@ fun HeightSelector(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(8.dp),
-                valueRange = 1f..220f,
+                valueRange = range.first.toFloat()..range.last.toFloat(),
                 colors = SliderDefaults.colors(
                     activeTrackColor = MaterialTheme.colorScheme.primary,
                     inactiveTrackColor = MaterialTheme.colorScheme.surface

@@ -63,7 +63,7 @@ fun NumberPicker(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(8.dp),
-                valueRange = (1f..100f),
+                valueRange = (range.first.toFloat()..range.last.toFloat()),
                 colors = SliderDefaults.colors(
                     activeTrackColor = MaterialTheme.colorScheme.primary,
                     inactiveTrackColor = MaterialTheme.colorScheme.surface
