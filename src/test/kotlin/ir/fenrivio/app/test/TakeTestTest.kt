@@ -32,6 +32,7 @@ class TakeTestTest : AppTest() {
         waitForText("باید آزمون پرسشنامه ۱۸ ماهگی را بدهید", substring = true)
     }
 
+    /** Asks for the test of a new child and opens it. */
     private fun openTestOfNewChild() {
         askForTestOfNewChild()
         click("بله")

@@ -18,7 +18,6 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -37,7 +36,6 @@ fun ResultTestScreen(navController: NavController, viewModel: ResultTestViewMode
     val groupSelectedId = viewModel.groupSelectedId.value
 
     val snackbarHostState = remember { SnackbarHostState() }
-    val scope = rememberCoroutineScope()
     // One scroll state is shared by every group, so switching groups keeps the current scroll
     // offset rather than resetting to the top.
     val listState = rememberLazyListState()
