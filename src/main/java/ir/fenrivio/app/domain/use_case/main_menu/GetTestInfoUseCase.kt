@@ -22,8 +22,8 @@ class GetTestInfoUseCase @Inject constructor(
             val response = repository.getTestInfo(nationalCode)
             // Only HttpException and IOException become Error, so a failure while mapping the
             // response propagates to the collector.
-            val questions = response.toTestInfo()
-            emit(Resource.Success(questions))
+            val testInfo = response.toTestInfo()
+            emit(Resource.Success(testInfo))
         } catch (e: HttpException) {
             emit(Resource.Error(message = e.localizedMessage ?: "خظایی وجود دارد!"))
         } catch (e: IOException) {

@@ -23,8 +23,8 @@ class GetUserInfoUseCase @Inject constructor(
             // the call then fails.
             emit(Resource.Loading())
             val result = repository.getUserInfo(nationalCode)
-            val growthChildInfo = result.toRegisterChildData()
-            emit(Resource.Success(growthChildInfo))
+            val registerChildData = result.toRegisterChildData()
+            emit(Resource.Success(registerChildData))
         } catch (e: HttpException) {
             // HTTP failures report the exception's localized message, falling back to a fixed text
             // when that is null.

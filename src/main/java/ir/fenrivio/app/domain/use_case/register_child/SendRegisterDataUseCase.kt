@@ -22,8 +22,8 @@ class SendRegisterDataUseCase @Inject constructor(
                 // Loading comes first, before the request, so collectors can show progress even if
                 // the send fails.
                 emit(Resource.Loading())
-                val growthChildInfo = repository.registerChild(registerChildData)
-                emit(Resource.Success(growthChildInfo))
+                val message = repository.registerChild(registerChildData)
+                emit(Resource.Success(message))
             } catch (e: HttpException) {
                 // Uses the HTTP exception's localized message, or a fixed fallback text when it is
                 // null.

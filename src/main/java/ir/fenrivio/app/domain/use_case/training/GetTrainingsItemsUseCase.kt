@@ -23,10 +23,10 @@ class GetTrainingsItemsUseCase @Inject constructor(
             // Loading goes out first so collectors can show progress before the request.
             emit(Resource.Loading())
 
-            val dto = repository.getTrainingsItems(idTraining).toTrainingsItem()
+            val trainingsItem = repository.getTrainingsItems(idTraining).toTrainingsItem()
             // An empty item list is reported as an error, never as an empty success.
-            if (dto.items.isNotEmpty())
-                emit(Resource.Success(data = dto))
+            if (trainingsItem.items.isNotEmpty())
+                emit(Resource.Success(data = trainingsItem))
             else
                 emit(Resource.Error(message = "آیتمی پیدا نشد!"))
 
