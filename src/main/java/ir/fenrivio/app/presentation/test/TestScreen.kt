@@ -195,7 +195,7 @@ fun TestScreen(
                                 item = state.questions.koliats[index],
                                 index = index,
                                 viewModel = viewModel,
-                                highlightedQuestionId = highlightedKoliatId,
+                                highlightedKoliatId = highlightedKoliatId,
                                 highlightColor = highlightColor
                             )
                         }

@@ -32,7 +32,7 @@ class TestViewModel @Inject constructor(
     /**
      * Group 1 is selected initially.
      */
-    private val _groupSelectedId = mutableStateOf(1)
+    private val _groupSelectedId = mutableStateOf(Groups.Ertebatat.idGroup)
     val groupSelectedId: State<Int> = _groupSelectedId
     /**
      * Without replay, events emitted while no collector is active are not delivered later.
@@ -184,8 +184,8 @@ class TestViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // An absent "username" preference falls back to an empty string, so the result
-                // always carries a non-null search value.
-                val search = nationalCodeStudent.value ?: ""
+                // always carries a non-null username.
+                val username = nationalCodeStudent.value ?: ""
                 val nationalCode = testInfoInit.value.nationalCode
                 val codeTest = testInfoInit.value.testId
                 // The five group scores are computed before anything is sent, so an unanswered
@@ -200,7 +200,7 @@ class TestViewModel @Inject constructor(
 
                 // Every question and koliat is logged with the same test start time, not a
                 // per-answer time.
-                val Log_QCk_ = question.questions.map {
+                val logQuestion = question.questions.map {
                     LogQuestion(
                         it.idTest,
                         it.id,
@@ -209,7 +209,7 @@ class TestViewModel @Inject constructor(
                     )
                 }
 
-                val Log_QCh_ = question.koliats.map {
+                val logKoliat = question.koliats.map {
                     LogKoliat(
                         it.idTest,
                         it.id,
@@ -220,7 +220,7 @@ class TestViewModel @Inject constructor(
                 }
 
                 val sendTestResult = SendTestResult(
-                    search,
+                    username,
                     nationalCode,
                     codeTest,
                     scoreTeb1,
@@ -229,8 +229,8 @@ class TestViewModel @Inject constructor(
                     scoreTeb4,
                     scoreTeb5,
                     testStartTime,
-                    Log_QCk_,
-                    Log_QCh_
+                    logQuestion,
+                    logKoliat
                 )
 
                 testUseCases.sendTestResultUseCase(

@@ -33,13 +33,13 @@ import ir.fenrivio.app.presentation.test.onEvent
 @Composable
 fun KoliatItem(
     item: Koliat,
-    highlightedQuestionId: Int?,
+    highlightedKoliatId: Int?,
     highlightColor: Color,
     index: Int,
     viewModel: TestViewModel
 ) {
-    // A null highlightedQuestionId leaves every card in the normal container color.
-    val isHighlighted = highlightedQuestionId != null && item.id == highlightedQuestionId
+    // A null highlightedKoliatId leaves every card in the normal container color.
+    val isHighlighted = highlightedKoliatId != null && item.id == highlightedKoliatId
     val containerColor =
         if (isHighlighted) highlightColor else MaterialTheme.colorScheme.primaryContainer
     RoundedCard(containerColor = containerColor) {

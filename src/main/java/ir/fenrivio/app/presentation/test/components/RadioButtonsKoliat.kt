@@ -34,12 +34,12 @@ fun RadioButtonsKoliat(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ){
-        val isSelected = GozineKoliat.Yes.gozine == selectedGozine
+        val isYesSelected = GozineKoliat.Yes.gozine == selectedGozine
         // Three equal weight(1f) spacers (before, between, after) split the leftover width evenly,
         // so the two pairs stay centered and apart. Removing one pushes the pairs to an edge.
         Spacer(modifier = Modifier.weight(1f))
         RadioButton(
-            selected = isSelected,
+            selected = isYesSelected,
             onClick = { onClick(GozineKoliat.Yes) },
             colors = RadioButtonDefaults.colors(
                 selectedColor = MaterialTheme.colorScheme.primary,
@@ -55,9 +55,9 @@ fun RadioButtonsKoliat(
             style = textStyle
         )
         Spacer(modifier = Modifier.weight(1f))
-        val isSelected1 = GozineKoliat.No.gozine == selectedGozine
+        val isNoSelected = GozineKoliat.No.gozine == selectedGozine
         RadioButton(
-            selected = isSelected1,
+            selected = isNoSelected,
             onClick = { onClick(GozineKoliat.No) },
             colors = RadioButtonDefaults.colors(
                 selectedColor = MaterialTheme.colorScheme.primary,
