@@ -39,7 +39,7 @@ fun TrainingViewScreen(
     navController: NavController,
     viewModel: TrainingViewViewModel = hiltViewModel()
 ) {
-    val trainingsList by viewModel.trainingsList.collectAsState()
+    val trainingsItem by viewModel.trainingsItem.collectAsState()
 
     Scaffold(
         topBar = {
@@ -56,7 +56,7 @@ fun TrainingViewScreen(
                 .fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
-            when (val result = trainingsList) {
+            when (val result = trainingsItem) {
                 is Resource.Idle -> {}
 
                 is Resource.Loading -> LoadingAnimation()

@@ -25,9 +25,9 @@ class TrainingViewViewModel @Inject constructor(
     /**
      * The screen starts in Loading before any result arrives, so it never sees an empty state.
      */
-    private val _trainingsList =
+    private val _trainingsItem =
         MutableStateFlow<Resource<TrainingsItem>>(Resource.Loading())
-    val trainingsList: StateFlow<Resource<TrainingsItem>> = _trainingsList
+    val trainingsItem: StateFlow<Resource<TrainingsItem>> = _trainingsItem
     private val _trainingId = MutableStateFlow(0)
 
     init {
@@ -35,16 +35,16 @@ class TrainingViewViewModel @Inject constructor(
             _trainingId.value = trainingId
         }
         // When no "trainingId" argument is saved, the request goes out with the default id of 0.
-        getTrainingsList(_trainingId.value)
+        getTrainingsItems(_trainingId.value)
     }
 
-    private fun getTrainingsList(idTraining: Int) {
+    private fun getTrainingsItems(idTraining: Int) {
         viewModelScope.launch {
             // Each emission replaces the current value, so only the latest Loading, success or
             // error is kept. Collection stops when viewModelScope is cancelled.
             trainingsListUseCase.trainingsItemsUseCase(idTraining)
                 .collect {
-                    _trainingsList.value = it
+                    _trainingsItem.value = it
                 }
         }
     }
