@@ -67,7 +67,7 @@ fun DashboardScreen(
         // Keyed on Unit so the count request runs once when this screen enters composition, not on
         // each recomposition.
         LaunchedEffect(Unit) {
-            viewModel.getCountData_2()
+            viewModel.getCountData()
         }
 
         Box(

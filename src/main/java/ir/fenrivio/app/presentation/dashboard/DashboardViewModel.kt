@@ -49,12 +49,12 @@ class DashboardViewModel @Inject constructor(
     init {
         // The count request starts as soon as the view model is created, so the screen needs no
         // explicit trigger.
-        getCountData_2()
+        getCountData()
     }
 
     fun onEvent(event: DashboardEvent) {
         when(event){
-            is DashboardEvent.SaveUserName -> {
+            is DashboardEvent.UpdateToken -> {
                 dashboardUseCases.sprefDataManagerUseCase.updateTokenUseCase.invoke(event.token)
             }
             DashboardEvent.ChangeCountDataToIdle -> {
@@ -71,7 +71,7 @@ class DashboardViewModel @Inject constructor(
         }
     }
 
-    fun getCountData_2() {
+    fun getCountData() {
         viewModelScope.launch {
             // Sends the current app version code with the request, which lets the response carry
             // updateInfo.
@@ -88,7 +88,7 @@ class DashboardViewModel @Inject constructor(
                         // equals "success"; other successful responses just update countData.
                         if (resultData?.message == "success") {
                             // A missing newToken is stored as an empty string rather than skipped.
-                            onEvent(DashboardEvent.SaveUserName(resultData.newToken ?: ""))
+                            onEvent(DashboardEvent.UpdateToken(resultData.newToken ?: ""))
                             onEvent(DashboardEvent.OnChangeShowUpdateDialog(resultData.updateInfo.update_available))
                         }
                     }
