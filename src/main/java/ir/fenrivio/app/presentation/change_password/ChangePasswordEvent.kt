@@ -13,7 +13,7 @@ sealed class ChangePasswordEvent {
      * event.
      */
     data class ChangeRequestState(val resource: Resource<ChangePasswordResponse>) : ChangePasswordEvent()
-    object SendLoginRequest : ChangePasswordEvent()
+    object SendChangePasswordRequest : ChangePasswordEvent()
 
     data class ChangeNewPasswordValue(val password: String) : ChangePasswordEvent()
     data class ChangeNewRePasswordValue(val password: String) : ChangePasswordEvent()

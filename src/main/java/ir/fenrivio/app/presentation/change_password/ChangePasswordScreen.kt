@@ -238,7 +238,7 @@ fun ChangePasswordScreen(
                                 }
 
                             } else
-                                onEvent(viewModel, ChangePasswordEvent.SendLoginRequest)
+                                onEvent(viewModel, ChangePasswordEvent.SendChangePasswordRequest)
                         },
                         modifier = Modifier
                             .fillMaxWidth()

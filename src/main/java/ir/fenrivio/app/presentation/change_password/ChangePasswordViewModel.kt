@@ -51,7 +51,7 @@ class ChangePasswordViewModel @Inject constructor(
             ChangePasswordEvent.RetrySend->{
                 sendRequest()
             }
-            ChangePasswordEvent.SendLoginRequest->{
+            ChangePasswordEvent.SendChangePasswordRequest->{
                 sendRequest()
             }
             is ChangePasswordEvent.SaveUserName -> {

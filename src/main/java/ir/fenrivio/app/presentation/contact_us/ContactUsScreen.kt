@@ -104,28 +104,28 @@ fun ContactUsScreen(
                         RoundedButton(
                             text = "تلگرام",
                             onClick = {
-                                val whatsappIntent =
+                                val telegramIntent =
                                     Intent(Intent.ACTION_VIEW)
-                                whatsappIntent.data =
+                                telegramIntent.data =
                                     Uri.parse("https://t.me/example_support")
                                 try {
                                     // Pinning the package makes startActivity throw
                                     // ActivityNotFoundException when the Telegram app is absent,
                                     // which routes control to the fallback; without it the system
                                     // would pick any handler and the catch would not run.
-                                    whatsappIntent.setPackage("org.telegram.messenger")
-                                    context.startActivity(whatsappIntent)
+                                    telegramIntent.setPackage("org.telegram.messenger")
+                                    context.startActivity(telegramIntent)
                                 } catch (e: ActivityNotFoundException) {
                                     // Telegram app missing: open the link with any handler
-                                    whatsappIntent.setPackage(null)
+                                    telegramIntent.setPackage(null)
                                     // The fallback swaps to a different t.me link than the first
                                     // attempt, so the handle opened without the Telegram app
                                     // differs from the one opened with it.
-                                    whatsappIntent.data =
+                                    telegramIntent.data =
                                         Uri.parse("https://t.me/example_team")
                                     // This second start has no catch, so if nothing on the device
                                     // can open an https link it throws out of the click handler.
-                                    context.startActivity(whatsappIntent)
+                                    context.startActivity(telegramIntent)
                                 }
                             },
                             modifier = Modifier.weight(1f)

@@ -87,17 +87,17 @@ class RegisterChildViewModel @Inject constructor(
             // never emits Loading itself.
             _registerChildResource.value = Resource.Loading()
             registerChildDataUseCase.sendRegisterDataUseCase.invoke(childData.value)
-                .collect { handleData ->
+                .collect { result ->
                     _registerChildResource.value =
-                        when (handleData) {
+                        when (result) {
                             is Resource.Idle -> Resource.Idle()
                             is Resource.Error -> Resource.Error(
-                                handleData.message ?: "خطایی وجود دارد!"
+                                result.message ?: "خطایی وجود دارد!"
                             )
 
                             is Resource.Loading -> Resource.Loading()
                             is Resource.Success -> Resource.Success(
-                                handleData.data ?: MessageReceived("با موفقیت انجام شد")
+                                result.data ?: MessageReceived("با موفقیت انجام شد")
                             )
                         }
                 }
