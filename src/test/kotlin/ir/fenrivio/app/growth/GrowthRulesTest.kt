@@ -16,7 +16,7 @@ import ir.fenrivio.app.domain.use_case.growth.SendGrowthUseCase
 import ir.fenrivio.app.domain.use_case.growth.UpdateGrowthDataUseCase
 import ir.fenrivio.app.domain.use_case.growth_chart.GetWeightHeightPercentilesUseCase
 import ir.fenrivio.app.presentation.growth.GrowthViewModel
-import ir.fenrivio.app.presentation.growth.MesurementsString
+import ir.fenrivio.app.presentation.growth.MeasurementsString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
@@ -74,24 +74,24 @@ class GrowthRulesTest {
     @Test
     fun bmiIsWeightOverHeightInMetresSquaredTruncatedToTwoDecimals() {
         viewModel.sendGrowthData() // 10.5 kg / 1.005² m = 10.3957…
-        viewModel.updateData(MesurementsString(1, "175", "70", "45"), 0) // 70 / 1.75² = 22.857…
+        viewModel.updateData(MeasurementsString(1, "175", "70", "45"), 0) // 70 / 1.75² = 22.857…
         assertEquals(listOf(listOf(100.5f, 10.5f, 10.39f), listOf(175f, 70f, 22.85f)), repository.sent)
     }
 
     @Test
     fun editChecksEmptyThenHeightThenWeightThenHeadRanges() {
         listOf(
-            MesurementsString(1, "", "", "") to "مقادیر نمیتوانند خالی باشند!",
-            MesurementsString(1, "80", "10", " ") to "مقادیر نمیتوانند خالی باشند!",
-            MesurementsString(1, "50", "0", "0") to "مقدار قد نامعتبر است!",
-            MesurementsString(1, "200.1", "10", "45") to "مقدار قد نامعتبر است!",
-            MesurementsString(1, "قد", "10", "45") to "مقدار قد نامعتبر است!",
-            MesurementsString(1, "50.1", "1.5", "0") to "مقدار وزن نامعتبر است!",
-            MesurementsString(1, "200", "80.1", "45") to "مقدار وزن نامعتبر است!",
-            MesurementsString(1, "80", "1.6", "10") to "مقدار اندازه دور سر نامعتبر است!",
-            MesurementsString(1, "80", "80", "100.1") to "مقدار اندازه دور سر نامعتبر است!",
-            MesurementsString(1, "200", "80", "100") to "",
-            MesurementsString(1, "50.1", "1.6", "10.1") to "",
+            MeasurementsString(1, "", "", "") to "مقادیر نمیتوانند خالی باشند!",
+            MeasurementsString(1, "80", "10", " ") to "مقادیر نمیتوانند خالی باشند!",
+            MeasurementsString(1, "50", "0", "0") to "مقدار قد نامعتبر است!",
+            MeasurementsString(1, "200.1", "10", "45") to "مقدار قد نامعتبر است!",
+            MeasurementsString(1, "قد", "10", "45") to "مقدار قد نامعتبر است!",
+            MeasurementsString(1, "50.1", "1.5", "0") to "مقدار وزن نامعتبر است!",
+            MeasurementsString(1, "200", "80.1", "45") to "مقدار وزن نامعتبر است!",
+            MeasurementsString(1, "80", "1.6", "10") to "مقدار اندازه دور سر نامعتبر است!",
+            MeasurementsString(1, "80", "80", "100.1") to "مقدار اندازه دور سر نامعتبر است!",
+            MeasurementsString(1, "200", "80", "100") to "",
+            MeasurementsString(1, "50.1", "1.6", "10.1") to "",
         ).forEach { (measurement, message) ->
             assertEquals(measurement.toString(), message, viewModel.checkValidate(measurement))
         }

@@ -348,7 +348,7 @@ private fun AddInfoContent(
                 pickerState = weightState,
                 onIncreaseValue = { viewModel.changeWeightFloatState(0.1f) },
                 onDecreaseValue = { viewModel.changeWeightFloatState(-0.1f) },
-                onIntChange = { viewModel.changeWeighIntState(it) }
+                onIntChange = { viewModel.changeWeightIntState(it) }
             )
 
             /***********Head Circumference***********/
@@ -402,7 +402,7 @@ private fun ShowInfoContent(
     // These three values are kept locally rather than in the view model. They survive
     // recomposition but not leaving this composable, for example when switching to the Add tab.
     val selectedMeasurement = remember {
-        mutableStateOf(MesurementsString())
+        mutableStateOf(MeasurementsString())
     }
 
     // The row index is passed to updateData together with the edited values, which ties the update
@@ -522,9 +522,9 @@ private fun ShowInfoContent(
                         ) {
                             RoundIconButton(Icons.Outlined.Edit, {
                                 // The edit form works with text fields, so the numbers are copied
-                                // into a MesurementsString as text. The id is kept so the update
+                                // into a MeasurementsString as text. The id is kept so the update
                                 // can target this record.
-                                selectedMeasurement.value = MesurementsString(
+                                selectedMeasurement.value = MeasurementsString(
                                     measurement.id,
                                     measurement.height.toString(),
                                     measurement.weight.toString(),

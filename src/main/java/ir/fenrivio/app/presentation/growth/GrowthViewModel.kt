@@ -44,8 +44,8 @@ class GrowthViewModel @Inject constructor(
   init {
     // Without a nationalCode argument, "1" is used. The initial fetch then runs against that
     // value.
-    val nc = savedStateHandle.get<String>("nationalCode")
-    _growthData.value = _growthData.value.copy(nationalCode = nc ?: "1")
+    val nationalCode = savedStateHandle.get<String>("nationalCode")
+    _growthData.value = _growthData.value.copy(nationalCode = nationalCode ?: "1")
     getUserGrowthInfo()
   }
 
@@ -110,7 +110,7 @@ class GrowthViewModel @Inject constructor(
    * A blank or non-numeric field is sent as 0. The same values are reused for the local patch, so
    * server and screen agree.
    */
-  fun updateData(measurementsString: MesurementsString, index: Int) {
+  fun updateData(measurementsString: MeasurementsString, index: Int) {
     viewModelScope.launch {
       val height = measurementsString.height.toFloatOrNull() ?: 0.0f
       val weight = measurementsString.weight.toFloatOrNull() ?: 0.0f
@@ -139,21 +139,21 @@ class GrowthViewModel @Inject constructor(
    * childMeasurement, or get throws. This does nothing unless the cached info is a Success; in
    * that case the update dialog is always closed.
    */
-  private fun changeChildInfoUpdateDialog(measurementsString: MesurementsString, index: Int) {
+  private fun changeChildInfoUpdateDialog(measurementsString: MeasurementsString, index: Int) {
     if (_growthChildInfo.value is Resource.Success) {
       val height = measurementsString.height.toFloatOrNull() ?: 0.0f
       val weight = measurementsString.weight.toFloatOrNull() ?: 0.0f
       val headCircumference = measurementsString.headCircumference.toFloatOrNull() ?: 0.0f
       val mutableChildMeasurement =
         _growthChildInfo.value.data?.childMeasurement?.toMutableList()
-      val tmp = mutableChildMeasurement?.get(index)?.copy(
+      val updatedMeasurement = mutableChildMeasurement?.get(index)?.copy(
         height = height,
         weight = weight,
         head_circumference = headCircumference,
         bmi = calculateBMI(weight, height)
       )
-      if (mutableChildMeasurement != null && tmp != null)
-        mutableChildMeasurement[index] = tmp
+      if (mutableChildMeasurement != null && updatedMeasurement != null)
+        mutableChildMeasurement[index] = updatedMeasurement
       val childInfo =
         mutableChildMeasurement?.let { _growthChildInfo.value.data?.copy(childMeasurement = it) }
       if (childInfo != null)
@@ -211,8 +211,8 @@ class GrowthViewModel @Inject constructor(
    * gives 80.3.
    */
   fun changeHeightIntState(height: Int) {
-    val com = _growthData.value.height - _growthData.value.height.toInt()
-    _growthData.value = _growthData.value.copy(height = height + com)
+    val fraction = _growthData.value.height - _growthData.value.height.toInt()
+    _growthData.value = _growthData.value.copy(height = height + fraction)
   }
 
   /**
@@ -224,9 +224,9 @@ class GrowthViewModel @Inject constructor(
     _growthData.value = _growthData.value.copy(height = willSet)
   }
 
-  fun changeWeighIntState(weight: Int) {
-    val com = _growthData.value.weight - _growthData.value.weight.toInt()
-    _growthData.value = _growthData.value.copy(weight = weight + com)
+  fun changeWeightIntState(weight: Int) {
+    val fraction = _growthData.value.weight - _growthData.value.weight.toInt()
+    _growthData.value = _growthData.value.copy(weight = weight + fraction)
   }
 
   fun changeWeightFloatState(weight: Float) {
@@ -235,8 +235,8 @@ class GrowthViewModel @Inject constructor(
   }
 
   fun changeHeadCircumferencesIntState(headCircumference: Int) {
-    val com = _growthData.value.headCircumference - _growthData.value.headCircumference.toInt()
-    _growthData.value = _growthData.value.copy(headCircumference = headCircumference + com)
+    val fraction = _growthData.value.headCircumference - _growthData.value.headCircumference.toInt()
+    _growthData.value = _growthData.value.copy(headCircumference = headCircumference + fraction)
   }
 
   fun changeHeadCircumferencesFloatState(headCircumference: Float) {
@@ -262,7 +262,7 @@ class GrowthViewModel @Inject constructor(
    * message. Accepted ranges: height above 50 up to 200, weight above 1.5 up to 80, head
    * circumference above 10 up to 100. Non-numeric text counts as 0, so it fails its range check.
    */
-  fun checkValidate(selectedMeasurement: MesurementsString): String {
+  fun checkValidate(selectedMeasurement: MeasurementsString): String {
     return if (selectedMeasurement.height.isBlank() or selectedMeasurement.weight.isBlank() or selectedMeasurement.headCircumference.isBlank()) {
       "مقادیر نمیتوانند خالی باشند!"
     } else if ((selectedMeasurement.height.toFloatOrNull() ?: 0f) <= 50 || (selectedMeasurement.height.toFloatOrNull() ?: 0f) > 200) {

@@ -30,7 +30,7 @@ import ir.fenrivio.app.R
 import ir.fenrivio.app.domain.util.MyBasicTextField
 import ir.fenrivio.app.domain.util.textStyle
 import ir.fenrivio.app.presentation.growth.MeasurementStates
-import ir.fenrivio.app.presentation.growth.MesurementsString
+import ir.fenrivio.app.presentation.growth.MeasurementsString
 import ir.fenrivio.app.presentation.main_menu.components.CustomAlertDialogButton
 
 /**
@@ -42,7 +42,7 @@ import ir.fenrivio.app.presentation.main_menu.components.CustomAlertDialogButton
 @Composable
 fun EditGrowthDialog(
     title: String,
-    measurement: MesurementsString,
+    measurement: MeasurementsString,
     isLoading:Boolean=false,
     onValueChange: (String, String) -> Unit,
     dismissFeature: Boolean = true,
