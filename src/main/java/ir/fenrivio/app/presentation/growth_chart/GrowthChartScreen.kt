@@ -52,7 +52,7 @@ fun GrowthChartScreen(
     val weightPercentiles = viewModel.weightPercentiles.collectAsState()
     val headCircumferencePercentiles = viewModel.headCircumferencePercentiles.collectAsState()
     val weightHeightPercentiles = viewModel.weightHeightPercentiles.collectAsState()
-    val bmitPercentiles = viewModel.bmitPercentiles.collectAsState()
+    val bmiPercentiles = viewModel.bmiPercentiles.collectAsState()
 
     // The selection starts at Height, which matches the height percentiles requested during
     // composition, so the first chart has its data without a tap.
@@ -62,8 +62,8 @@ fun GrowthChartScreen(
 
     // Requested on every composition with the child's gender (empty until loaded)
     val state = growthChildInfoState.value
-    val growth = (state as? Resource.Success)?.data?.gender.orEmpty()
-    viewModel.loadHeightPercentiles(growth)
+    val gender = (state as? Resource.Success)?.data?.gender.orEmpty()
+    viewModel.loadHeightPercentiles(gender)
 
     Scaffold(
         topBar = {
@@ -108,15 +108,15 @@ fun GrowthChartScreen(
                 // The child info is read again when the chip is tapped, so the gender and age are
                 // current at that moment rather than from an earlier composition.
                 val state = growthChildInfoState.value
-                val growth = (state as? Resource.Success)?.data?.gender.orEmpty()
+                val gender = (state as? Resource.Success)?.data?.gender.orEmpty()
                 when (chip) {
-                    GrowthChartState.Height.state -> viewModel.loadHeightPercentiles(growth)
-                    GrowthChartState.Weight.state -> viewModel.loadWeightPercentiles(growth)
-                    GrowthChartState.HeadCircumference.state -> viewModel.loadHeadCircumferencePercentiles(growth)
+                    GrowthChartState.Height.state -> viewModel.loadHeightPercentiles(gender)
+                    GrowthChartState.Weight.state -> viewModel.loadWeightPercentiles(gender)
+                    GrowthChartState.HeadCircumference.state -> viewModel.loadHeadCircumferencePercentiles(gender)
                     // Until the child info has loaded, age falls back to 0.0f. This call is the
                     // only one here that needs the age as well as the gender.
-                    GrowthChartState.WeightHeight.state -> viewModel.loadWeightHeightPercentiles(growth, (state as? Resource.Success)?.data?.age ?: 0.0f)
-                    GrowthChartState.BMI.state -> viewModel.loadBMIPercentiles(growth)
+                    GrowthChartState.WeightHeight.state -> viewModel.loadWeightHeightPercentiles(gender, (state as? Resource.Success)?.data?.age ?: 0.0f)
+                    GrowthChartState.BMI.state -> viewModel.loadBMIPercentiles(gender)
                     else -> Unit
                 }
             }
@@ -193,11 +193,11 @@ fun GrowthChartScreen(
                                 )
                             }
 
-                            // BMI points are paired with bmitPercentiles, the flow loaded by
+                            // BMI points are paired with bmiPercentiles, the flow loaded by
                             // loadBMIPercentiles.
                             GrowthChartState.BMI.state -> {
                                 GrowthChartView(
-                                    percentiles = bmitPercentiles.value,
+                                    percentiles = bmiPercentiles.value,
                                     userValues = state.data?.childMeasurement?.map {
                                         Measurement(it.month, it.bmi)
                                     }

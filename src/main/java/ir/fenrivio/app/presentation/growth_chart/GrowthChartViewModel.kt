@@ -44,8 +44,8 @@ class GrowthChartViewModel @Inject constructor(
 
 
 
-    private val _bmitPercentiles = MutableStateFlow<List<GrowthChartData>>(emptyList())
-    val bmitPercentiles: StateFlow<List<GrowthChartData>> = _bmitPercentiles
+    private val _bmiPercentiles = MutableStateFlow<List<GrowthChartData>>(emptyList())
+    val bmiPercentiles: StateFlow<List<GrowthChartData>> = _bmiPercentiles
 
 
 
@@ -118,7 +118,7 @@ class GrowthChartViewModel @Inject constructor(
             val result = growthUseCases.getBMIPercentilesUseCase(gender)
             // The list stays empty until the first call completes; the loaders are not called from
             // init.
-            _bmitPercentiles.value = result
+            _bmiPercentiles.value = result
         }
     }
 
