@@ -10,6 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.fenrivio.app.constants.Resource
 import ir.fenrivio.app.data.dto.result_test.ResultTest
 import ir.fenrivio.app.domain.use_case.result.ResultsUseCases
+import ir.fenrivio.app.domain.util.Groups
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -25,7 +26,7 @@ class ResultTestViewModel @Inject constructor(
     private val _state = mutableStateOf<Resource<ResultTest>>(Resource.Loading())
     val state: State<Resource<ResultTest>> = _state
 
-    private val _groupSelectedId = mutableStateOf(1)
+    private val _groupSelectedId = mutableStateOf(Groups.Ertebatat.idGroup)
     val groupSelectedId: State<Int> = _groupSelectedId
 
     val idTest: MutableState<Int> = mutableStateOf(1)

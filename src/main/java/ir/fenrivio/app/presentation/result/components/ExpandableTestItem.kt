@@ -59,7 +59,7 @@ fun TestResultItem(
                                     + "&testStartTime=${test.test_start_time}"
                         )
                     },
-                    content = ComposableSingletonsExpandableTestItemKt.lambda
+                    content = ExpandableTestItemIcons.viewResultIcon
                 )
             }
             // The last group has no divider under it.

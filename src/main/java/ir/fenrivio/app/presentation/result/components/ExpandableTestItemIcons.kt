@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
  * Holds one icon lambda created once, so every caller shares the same instance instead of building
  * a new lambda on each recomposition.
  */
-object ComposableSingletonsExpandableTestItemKt {
-    internal val lambda: @Composable () -> Unit = {
+object ExpandableTestItemIcons {
+    internal val viewResultIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Visibility,
             contentDescription = "View Result",

@@ -52,7 +52,7 @@ fun KoliatResultItem(
 
             // The options list sits one level inside gozine, in its own gozine field.
             RadioButtonsResultKoliat(
-                items = item.gozine.gozine
+                selected = item.gozine.gozine
             )
 
             // fillMaxWidth lets Justify spread the answer across the card. The question text above

@@ -18,10 +18,10 @@ import ir.fenrivio.app.domain.util.GozineKoliat
 import ir.fenrivio.app.domain.util.textStyle
 
 /**
- * The Yes/No options of a koliat row, read-only; items is the number of the chosen option.
+ * The Yes/No options of a koliat row, read-only; selected is the number of the chosen option.
  */
 @Composable
-fun RadioButtonsResultKoliat(items: Int) {
+fun RadioButtonsResultKoliat(selected: Int) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -32,7 +32,7 @@ fun RadioButtonsResultKoliat(items: Int) {
         listOf(GozineKoliat.Yes, GozineKoliat.No).forEach { gozine ->
             Spacer(Modifier.weight(1f))
             RadioButton(
-                selected = gozine.gozine == items,
+                selected = gozine.gozine == selected,
                 onClick = { },
                 enabled = false,
                 colors = RadioButtonDefaults.colors(
@@ -42,7 +42,7 @@ fun RadioButtonsResultKoliat(items: Int) {
             )
             Text(
                 text = gozine.name,
-                color = if (gozine.gozine == items) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onBackground,
+                color = if (gozine.gozine == selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onBackground,
                 style = textStyle
             )
         }
