@@ -21,11 +21,11 @@ object ResultModule {
     }
 
     /**
-     * Despite its name this supplies the repository, built on the API above.
+     * Supplies the repository, built on the API above.
      */
     @Provides
     @Singleton
-    fun provideResultsApi(api: ResultAPI): ResultRepository {
+    fun provideResultRepository(api: ResultAPI): ResultRepository {
         return ResultRepositoryImpl(api)
     }
 }

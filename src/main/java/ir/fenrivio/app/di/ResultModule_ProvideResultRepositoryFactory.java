@@ -8,7 +8,7 @@ import ir.fenrivio.app.data.remote.ResultAPI;
 import ir.fenrivio.app.domain.repository.ResultRepository;
 
 /**
- * Supplies ResultRepository, not an API, by passing a ResultAPI to ResultModule.provideResultsApi.
+ * Supplies ResultRepository by passing a ResultAPI to ResultModule.provideResultRepository.
  */
 @SuppressWarnings({
     "unchecked",
@@ -17,25 +17,25 @@ import ir.fenrivio.app.domain.repository.ResultRepository;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ResultModule_ProvideResultsApiFactory implements Factory<ResultRepository> {
+public final class ResultModule_ProvideResultRepositoryFactory implements Factory<ResultRepository> {
   private final Provider<ResultAPI> apiProvider;
 
-  private ResultModule_ProvideResultsApiFactory(Provider<ResultAPI> apiProvider) {
+  private ResultModule_ProvideResultRepositoryFactory(Provider<ResultAPI> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
   @Override
   public ResultRepository get() {
     // The API is resolved per call.
-    return provideResultsApi(apiProvider.get());
+    return provideResultRepository(apiProvider.get());
   }
 
-  public static ResultModule_ProvideResultsApiFactory create(Provider<ResultAPI> apiProvider) {
-    return new ResultModule_ProvideResultsApiFactory(apiProvider);
+  public static ResultModule_ProvideResultRepositoryFactory create(Provider<ResultAPI> apiProvider) {
+    return new ResultModule_ProvideResultRepositoryFactory(apiProvider);
   }
 
-  public static ResultRepository provideResultsApi(ResultAPI api) {
+  public static ResultRepository provideResultRepository(ResultAPI api) {
     // A null result throws NullPointerException here instead of reaching the caller.
-    return Preconditions.checkNotNullFromProvides(ResultModule.INSTANCE.provideResultsApi(api));
+    return Preconditions.checkNotNullFromProvides(ResultModule.INSTANCE.provideResultRepository(api));
   }
 }
