@@ -11,10 +11,10 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
 val Blue = Color(0xFF0D4C92)
-val Tail600 = Color(0xFF59C1BD)
+val Teal600 = Color(0xFF59C1BD)
 
 /**
- * Fills behind content with a linear gradient from the theme's primary color to Tail600, so the
+ * Fills behind content with a linear gradient from the theme's primary color to Teal600, so the
  * start color follows the active color scheme. The modifier is applied before the background, so
  * its size sets the gradient's extent.
  */
@@ -26,7 +26,7 @@ fun GradientBox(modifier: Modifier = Modifier, content: @Composable BoxScope.() 
             Brush.linearGradient(
                 listOf(
                     MaterialTheme.colorScheme.primary,
-                    Tail600
+                    Teal600
                 )
             )
         )

@@ -21,9 +21,9 @@ import ir.fenrivio.app.R
  */
 @Composable
 fun LoadingAnimation() {
-    val compositionResult by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.loading))
+    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.loading))
     val progress by animateLottieCompositionAsState(
-        compositionResult,
+        composition,
         iterations = LottieConstants.IterateForever
     )
 
@@ -32,7 +32,7 @@ fun LoadingAnimation() {
         contentAlignment = Alignment.Center
     ) {
         LottieAnimation(
-            compositionResult,
+            composition,
             progress,
             modifier = Modifier.size(200.dp)
         )
