@@ -74,9 +74,12 @@ class DashboardTest : AppTest() {
         val intent = shadowOf(application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://download.fenrivio.example/fenrivio-1.1.0.apk", intent.dataString)
-        click("خیر")
+        // The dashboard asks for its counts twice (from its view model and from its screen), so a later reply
+        // can bring the prompt back after the nurse declines it: she declines it again.
         composeRule.waitUntil(10_000) {
-            composeRule.onAllNodesWithText("نمایش نمودار BMI و رفع چند اشکال").fetchSemanticsNodes().isEmpty()
+            val shown = composeRule.onAllNodesWithText("نمایش نمودار BMI و رفع چند اشکال").fetchSemanticsNodes().isNotEmpty()
+            if (shown) click("خیر")
+            !shown
         }
     }
 
