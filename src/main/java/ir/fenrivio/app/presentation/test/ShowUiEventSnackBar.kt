@@ -4,8 +4,8 @@ import androidx.compose.material3.SnackbarHostState
 import ir.fenrivio.app.presentation.util.ActionSnackBar
 
 /**
- * Shows a snackbar for a one-off view model event; the action only dismisses it, so onRetry does
- * nothing.
+ * Shows a snackbar for a one-off view model event; its action is an empty lambda, so the button
+ * only dismisses it.
  */
 suspend fun showUiEventSnackBar(
     event: TestViewModel.UiEvent,

@@ -44,7 +44,7 @@ fun RoundedButton(
         ),
     ) {
         // The style is copied with contentColor so the label matches the colour passed in, even if
-        // getTextStyle() sets its own colour.
+        // textStyle sets its own colour.
         Text(
             text = text,
             style = textStyle.copy(
@@ -78,7 +78,7 @@ fun RoundedToggleButton(
                 else MaterialTheme.colorScheme.onBackground,
         ),
     ) {
-        // The explicit color overrides the button's contentColor and any colour in getTextStyle();
+        // The explicit color overrides the button's contentColor and any colour in textStyle;
         // it repeats the same state choice so label and content stay in step.
         Text(
             text = text,
